@@ -1,0 +1,11 @@
+package com.solvodex.client.activity
+
+internal typealias GmsDetectedActivity = com.google.android.gms.location.DetectedActivity
+
+internal typealias GmsActivityTransitionEvent = com.google.android.gms.location.ActivityTransitionEvent
+
+internal typealias GmsActivityTransition = com.google.android.gms.location.ActivityTransition
+
+internal typealias GmsActivityTransitionRequest = com.google.android.gms.location.ActivityTransitionRequest
+
+internal typealias GmsActivityRecognitionClient = com.google.android.gms.location.ActivityRecognitionClient

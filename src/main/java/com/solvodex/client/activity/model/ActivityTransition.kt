@@ -1,0 +1,6 @@
+package com.solvodex.client.activity.model
+
+enum class ActivityTransition {
+    ENTER,
+    EXIT
+}

@@ -1,0 +1,3 @@
+package com.solvodex.client.activity.model
+
+data class ActivityTransitionRequest(val activity: ActivityType, val transition: ActivityTransition)

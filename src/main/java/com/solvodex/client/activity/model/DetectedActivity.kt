@@ -1,0 +1,3 @@
+package com.solvodex.client.activity.model
+
+data class DetectedActivity(val type: ActivityType, val confidence: Int)

@@ -1,0 +1,3 @@
+package com.solvodex.client.activity.model
+
+object Started : Result

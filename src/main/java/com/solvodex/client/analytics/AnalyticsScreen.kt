@@ -1,0 +1,6 @@
+package com.solvodex.client.analytics
+
+interface AnalyticsScreen {
+
+    val screenEvent: ScreenEvent?
+}

@@ -1,0 +1,5 @@
+package com.solvodex.client.analytics
+
+data class ScreenEvent(
+    val screenName: String
+) : AnalyticsEvent()

@@ -1,0 +1,3 @@
+package com.solvodex.client.analytics_cp.data.db.entity
+
+class CpAnalyticsEventEntityExternalSyntheticBackport0

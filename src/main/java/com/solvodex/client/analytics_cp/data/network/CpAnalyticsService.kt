@@ -1,0 +1,11 @@
+package com.solvodex.client.analytics_cp.data.network
+
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface CpAnalyticsService {
+
+    @POST("client/track/")
+    fun track(@Body body: List<Map<String, Any?>>): Completable
+}

@@ -1,0 +1,7 @@
+package com.solvodex.client.base
+
+import android.content.Context
+
+interface ContextProvider {
+    fun get(): Context
+}

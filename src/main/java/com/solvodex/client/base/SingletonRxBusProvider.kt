@@ -1,0 +1,6 @@
+package com.solvodex.client.base
+
+@Suppress("LocalVariableName")
+object SingletonRxBusProvider {
+    val BUS = RxBus()
+}

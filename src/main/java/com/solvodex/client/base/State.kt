@@ -1,0 +1,6 @@
+package com.solvodex.client.base
+
+interface State {
+    interface Domain
+    interface Ui
+}

@@ -1,0 +1,3 @@
+package com.solvodex.client.base.events
+
+interface Event

@@ -1,0 +1,6 @@
+package com.solvodex.client.base.events
+
+interface EventsHandler {
+
+    fun handleEvent(event: Event): Boolean
+}

@@ -1,0 +1,3 @@
+package com.solvodex.client.components
+
+private const val LOGMOD = "TwilioTokenManager"

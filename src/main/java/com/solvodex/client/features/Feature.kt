@@ -1,0 +1,11 @@
+package com.solvodex.client.features
+
+interface Feature {
+
+    val name: String
+
+    /**
+     * Whether or not feature shall be enabled
+     */
+    val enabled: Boolean
+}

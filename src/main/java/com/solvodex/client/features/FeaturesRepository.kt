@@ -1,0 +1,6 @@
+package com.solvodex.client.features
+
+interface FeaturesRepository {
+
+    fun isEnabled(feature: Feature): Boolean
+}

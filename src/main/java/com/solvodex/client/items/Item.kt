@@ -1,0 +1,13 @@
+package com.solvodex.client.items
+
+interface Item {
+    fun areItemsTheSame(other: Item) = this::class == other::class && getUniqueProperty() == other.getUniqueProperty()
+
+    fun areContentsTheSame(other: Item) = this == other
+
+    fun getChangePayload(other: Item): Any? = Unit
+
+    val reusableId: String get() = this::class.qualifiedName ?: ""
+
+    fun getUniqueProperty(): Any?
+}

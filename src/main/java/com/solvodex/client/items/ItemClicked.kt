@@ -1,0 +1,3 @@
+package com.solvodex.client.items
+
+data class ItemClicked(val item: Item) : ItemEvent

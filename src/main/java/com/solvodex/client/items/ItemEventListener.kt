@@ -1,0 +1,5 @@
+package com.solvodex.client.items
+
+interface ItemEventListener {
+    fun onItemEvent(event: ItemEvent)
+}

@@ -1,0 +1,3 @@
+package com.solvodex.client.items
+
+data class ItemLongClicked(val item: Item) : ItemEvent

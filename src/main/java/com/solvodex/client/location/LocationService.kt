@@ -1,0 +1,8 @@
+package com.solvodex.client.location
+
+interface LocationService {
+
+  fun start()
+
+  fun stop()
+}

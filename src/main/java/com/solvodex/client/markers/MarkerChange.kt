@@ -1,0 +1,3 @@
+package com.solvodex.client.markers
+
+data class MarkerChange(val old: Marker, val new: Marker)

@@ -1,0 +1,5 @@
+package com.solvodex.client.navigation.base
+
+interface BackHandler {
+    fun handleBack()
+}

@@ -1,0 +1,3 @@
+package com.solvodex.client.navigation.commands
+
+interface NavigationCommand

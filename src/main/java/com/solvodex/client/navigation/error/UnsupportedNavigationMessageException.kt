@@ -1,0 +1,3 @@
+package com.solvodex.client.navigation.error
+
+class UnsupportedNavigationMessageException : RuntimeException("Unsupported Navigation Message")

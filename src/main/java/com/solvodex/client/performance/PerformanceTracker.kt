@@ -1,0 +1,7 @@
+package com.solvodex.client.performance
+
+interface PerformanceTracker {
+    fun startTrace(tag: String)
+
+    fun stopTrace(tag: String)
+}

@@ -1,0 +1,6 @@
+package com.solvodex.client.permissions.check
+
+enum class PermissionCheckStrategy {
+    ALL,
+    ANY,
+}

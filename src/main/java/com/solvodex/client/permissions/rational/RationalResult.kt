@@ -1,0 +1,6 @@
+package com.solvodex.client.permissions.rational
+
+sealed class RationalResult {
+    object Ok : RationalResult()
+    object Cancel : RationalResult()
+}

@@ -1,0 +1,12 @@
+package com.solvodex.client.ui.my_trips_details.details
+
+import com.solvodex.client.databinding.ScreenTourDetailsBinding
+
+internal class TourDetailsScreenOnBindPresentationModelClosure1x3(
+    private val binding: ScreenTourDetailsBinding
+) : (Unit) -> Unit {
+
+    override fun invoke(it: Unit) {
+        binding.itemsView.scrollToPosition(0)
+    }
+}

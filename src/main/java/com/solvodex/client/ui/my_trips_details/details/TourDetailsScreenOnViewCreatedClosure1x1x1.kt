@@ -1,0 +1,12 @@
+package com.solvodex.client.ui.my_trips_details.details
+
+import com.solvodex.client.markers.Marker
+
+internal class TourDetailsScreenOnViewCreatedClosure1x1x1(
+    private val screen: TourDetailsScreen
+) : (Marker) -> Unit {
+
+    override fun invoke(marker: Marker) {
+        (screen.presentationModel as TourDetailsScreenPm).selectMarkerAction.consumer.accept(marker)
+    }
+}

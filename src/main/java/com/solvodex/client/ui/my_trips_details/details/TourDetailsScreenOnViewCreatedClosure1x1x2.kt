@@ -1,0 +1,10 @@
+package com.solvodex.client.ui.my_trips_details.details
+
+internal class TourDetailsScreenOnViewCreatedClosure1x1x2(
+    private val screen: TourDetailsScreen
+) : () -> Unit {
+
+    override fun invoke() {
+        (screen.presentationModel as TourDetailsScreenPm).infoWindowClicked.consumer.accept(Unit)
+    }
+}

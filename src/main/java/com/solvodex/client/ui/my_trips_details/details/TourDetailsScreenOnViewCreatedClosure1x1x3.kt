@@ -1,0 +1,10 @@
+package com.solvodex.client.ui.my_trips_details.details
+
+internal class TourDetailsScreenOnViewCreatedClosure1x1x3(
+    private val screen: TourDetailsScreen
+) : () -> Unit {
+
+    override fun invoke() {
+        (screen.presentationModel as TourDetailsScreenPm).mapClickedAction.consumer.accept(Unit)
+    }
+}

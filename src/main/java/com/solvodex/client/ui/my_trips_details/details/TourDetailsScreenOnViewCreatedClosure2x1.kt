@@ -1,0 +1,10 @@
+package com.solvodex.client.ui.my_trips_details.details
+
+internal class TourDetailsScreenOnViewCreatedClosure2x1(
+    private val screen: TourDetailsScreen
+) : () -> Unit {
+
+    override fun invoke() {
+        screen.activity?.onBackPressed()
+    }
+}

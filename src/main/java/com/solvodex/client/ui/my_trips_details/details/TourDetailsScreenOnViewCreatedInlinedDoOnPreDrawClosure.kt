@@ -1,0 +1,13 @@
+package com.solvodex.client.ui.my_trips_details.details
+
+import android.view.View
+
+class TourDetailsScreenOnViewCreatedInlinedDoOnPreDrawClosure(
+    private val view: View,
+    private val screen: TourDetailsScreen
+) : Runnable {
+    override fun run() {
+        with(screen) { binding.bottomSheetView.doOnSlide() }
+        screen.applyScrollBehavior()
+    }
+}

@@ -1,0 +1,16 @@
+package com.solvodex.client.ui.my_trips_details.details
+
+import androidx.recyclerview.widget.RecyclerView
+import com.solvodex.client.items.DelegatesFactory
+import com.solvodex.client.items.ItemsAdapter
+
+class TourDetailsScreenSelectedActivitiesAdapterClosure2(
+    private val screen: TourDetailsScreen
+) : () -> ItemsAdapter {
+
+    override fun invoke(): ItemsAdapter {
+        return ItemsAdapter(delegatesFactory = screen as DelegatesFactory, hasStableIds = false).apply {
+            stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        }
+    }
+}

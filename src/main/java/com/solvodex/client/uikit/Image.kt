@@ -1,0 +1,5 @@
+package com.solvodex.client.uikit
+
+import android.os.Parcelable
+
+interface Image : Parcelable

@@ -1,0 +1,6 @@
+package com.solvodex.client.uikit
+
+interface TransformableImage {
+
+    val transformations: ImageTransformations
+}

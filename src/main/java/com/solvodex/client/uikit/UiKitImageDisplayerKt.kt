@@ -1,0 +1,5 @@
+@file:JvmName("UiKitImageDisplayerKt")
+
+package com.solvodex.client.uikit
+
+val imageDisplayer: ImageDisplayer = UiKitImageDisplayer

@@ -1,0 +1,702 @@
+package com.solvodex.client.v2.data.db.dao;
+
+import android.database.Cursor;
+
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import com.solvodex.client.v2.data.db.converter.LongListConverter;
+import com.solvodex.client.v2.data.db.converter.OpeningHoursListConverter;
+import com.solvodex.client.v2.data.models.entity.ActivityDocumentEntity;
+import com.solvodex.client.v2.data.models.entity.ActivityEntity;
+import com.solvodex.client.v2.data.models.entity.ActivityImageEntity;
+import com.solvodex.client.v2.data.models.entity.ActivityRatingEntity;
+import com.solvodex.client.v2.data.models.entity.CurrencyEntity;
+import com.solvodex.client.v2.data.models.entity.ImageEmbedded;
+import com.solvodex.client.v2.data.models.entity.OntripDocumentEntity;
+import com.solvodex.client.v2.data.models.entity.OpeningHoursEmbedded;
+import com.solvodex.client.v2.data.models.entity.relation.ActivityDocumentRelation;
+import com.solvodex.client.v2.data.models.entity.relation.ActivityRelation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItineraryDao_Impl implements ItineraryDao {
+  private final RoomDatabase __db;
+
+  private void __fetchRelationshipactivityImageAscomSolvodexClientV2DataModelsEntityActivityImageEntity(
+      final LongSparseArray<ArrayList<ActivityImageEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<ActivityImageEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ActivityImageEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _tmpLimit = _map.size();
+      int _tmpInnerIndex = 0;
+      while (_tmpIndex < _tmpLimit) {
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
+        _tmpIndex++;
+        _tmpInnerIndex++;
+        if (_tmpInnerIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipactivityImageAscomSolvodexClientV2DataModelsEntityActivityImageEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ActivityImageEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerIndex = 0;
+        }
+      }
+      if(_tmpInnerIndex > 0) {
+        __fetchRelationshipactivityImageAscomSolvodexClientV2DataModelsEntityActivityImageEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `activity_image`.`activity_image_id` AS `activity_image_id`,`activity_image`.`sequence` AS `sequence`,`activity_image`.`caption` AS `caption`,`activity_image`.`video_url` AS `video_url`,`activity_image`.`image_prefix` AS `image_prefix`,`activity_image`.`image_suffix` AS `image_suffix`,_junction.`activity_id` FROM `activity_and_activity_image_join` AS _junction INNER JOIN `activity_image` ON (_junction.`activity_image_id` = `activity_image`.`activity_image_id`) WHERE _junction.`activity_id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      // _junction.activity_id
+      final int _itemKeyIndex = 6;
+      final int _cursorIndexOfActivityImageId = 0;
+      final int _cursorIndexOfSequence = 1;
+      final int _cursorIndexOfCaption = 2;
+      final int _cursorIndexOfVideoUrl = 3;
+      final int _cursorIndexOfImagePrefix = 4;
+      final int _cursorIndexOfImageSuffix = 5;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<ActivityImageEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final ActivityImageEntity _item_1;
+          final long _tmpActivityId;
+          _tmpActivityId = _cursor.getLong(_cursorIndexOfActivityImageId);
+          final int _tmpSequence;
+          _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
+          final String _tmpCaption;
+          if (_cursor.isNull(_cursorIndexOfCaption)) {
+            _tmpCaption = null;
+          } else {
+            _tmpCaption = _cursor.getString(_cursorIndexOfCaption);
+          }
+          final String _tmpVideoUrl;
+          if (_cursor.isNull(_cursorIndexOfVideoUrl)) {
+            _tmpVideoUrl = null;
+          } else {
+            _tmpVideoUrl = _cursor.getString(_cursorIndexOfVideoUrl);
+          }
+          final ImageEmbedded _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImagePrefix) && _cursor.isNull(_cursorIndexOfImageSuffix)) {
+            _tmpImage = null;
+          } else {
+            final String _tmpPrefix;
+            if (_cursor.isNull(_cursorIndexOfImagePrefix)) {
+              _tmpPrefix = null;
+            } else {
+              _tmpPrefix = _cursor.getString(_cursorIndexOfImagePrefix);
+            }
+            final String _tmpSuffix;
+            if (_cursor.isNull(_cursorIndexOfImageSuffix)) {
+              _tmpSuffix = null;
+            } else {
+              _tmpSuffix = _cursor.getString(_cursorIndexOfImageSuffix);
+            }
+            _tmpImage = new ImageEmbedded(_tmpPrefix,_tmpSuffix);
+          }
+          _item_1 = new ActivityImageEntity(_tmpActivityId,_tmpImage,_tmpSequence,_tmpCaption,_tmpVideoUrl);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipontripDocumentAscomSolvodexClientV2DataModelsEntityOntripDocumentEntity(
+      final LongSparseArray<OntripDocumentEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<OntripDocumentEntity> _tmpInnerMap = new LongSparseArray<OntripDocumentEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _tmpLimit = _map.size();
+      int _tmpInnerIndex = 0;
+      while (_tmpIndex < _tmpLimit) {
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), null);
+        _tmpIndex++;
+        _tmpInnerIndex++;
+        if (_tmpInnerIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipontripDocumentAscomSolvodexClientV2DataModelsEntityOntripDocumentEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<OntripDocumentEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerIndex = 0;
+        }
+      }
+      if(_tmpInnerIndex > 0) {
+        __fetchRelationshipontripDocumentAscomSolvodexClientV2DataModelsEntityOntripDocumentEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `ontrip_document_id`,`version`,`name`,`link`,`type`,`deep_link` FROM `ontrip_document` WHERE `ontrip_document_id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "ontrip_document_id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfOntripDocumentId = 0;
+      final int _cursorIndexOfVersion = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfLink = 3;
+      final int _cursorIndexOfType = 4;
+      final int _cursorIndexOfDeepLink = 5;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final OntripDocumentEntity _item_1;
+          final long _tmpOntripDocumentId;
+          _tmpOntripDocumentId = _cursor.getLong(_cursorIndexOfOntripDocumentId);
+          final long _tmpVersion;
+          _tmpVersion = _cursor.getLong(_cursorIndexOfVersion);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpLink;
+          if (_cursor.isNull(_cursorIndexOfLink)) {
+            _tmpLink = null;
+          } else {
+            _tmpLink = _cursor.getString(_cursorIndexOfLink);
+          }
+          final Integer _tmpType;
+          if (_cursor.isNull(_cursorIndexOfType)) {
+            _tmpType = null;
+          } else {
+            _tmpType = _cursor.getInt(_cursorIndexOfType);
+          }
+          final boolean _tmpDeepLink;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfDeepLink);
+          _tmpDeepLink = _tmp != 0;
+          _item_1 = new OntripDocumentEntity(_tmpOntripDocumentId,_tmpVersion,_tmpName,_tmpLink,_tmpType,_tmpDeepLink);
+          _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipactivityDocumentAscomSolvodexClientV2DataModelsEntityRelationActivityDocumentRelation(
+      final LongSparseArray<ArrayList<ActivityDocumentRelation>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<ActivityDocumentRelation>> _tmpInnerMap = new LongSparseArray<ArrayList<ActivityDocumentRelation>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _tmpLimit = _map.size();
+      int _tmpInnerIndex = 0;
+      while (_tmpIndex < _tmpLimit) {
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
+        _tmpIndex++;
+        _tmpInnerIndex++;
+        if (_tmpInnerIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipactivityDocumentAscomSolvodexClientV2DataModelsEntityRelationActivityDocumentRelation(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ActivityDocumentRelation>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerIndex = 0;
+        }
+      }
+      if(_tmpInnerIndex > 0) {
+        __fetchRelationshipactivityDocumentAscomSolvodexClientV2DataModelsEntityRelationActivityDocumentRelation(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `activity_document`.`activity_document_id` AS `activity_document_id`,`activity_document`.`ontrip_document_id` AS `ontrip_document_id`,`activity_document`.`sequence` AS `sequence`,_junction.`activity_id` FROM `activity_and_activity_document_join` AS _junction INNER JOIN `activity_document` ON (_junction.`activity_document_id` = `activity_document`.`activity_document_id`) WHERE _junction.`activity_id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      // _junction.activity_id
+      final int _itemKeyIndex = 3;
+      final LongSparseArray<OntripDocumentEntity> _map_1 = new LongSparseArray<>();
+      while (_cursor.moveToNext()) {
+        final long _tmpKey_1 = _cursor.getLong(1);
+        _map_1.put(_tmpKey_1, null);
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshipontripDocumentAscomSolvodexClientV2DataModelsEntityOntripDocumentEntity(_map_1);
+      final int _cursorIndexOfActivityDocumentId = 0;
+      final int _cursorIndexOfOntripDocumentId = 1;
+      final int _cursorIndexOfSequence = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<ActivityDocumentRelation> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final ActivityDocumentRelation _item_1;
+          final ActivityDocumentEntity _tmpActivityDocument;
+          if (_cursor.isNull(_cursorIndexOfActivityDocumentId) && _cursor.isNull(_cursorIndexOfOntripDocumentId) && _cursor.isNull(_cursorIndexOfSequence)) {
+            _tmpActivityDocument = null;
+          } else {
+            final long _tmpActivityDocumentId;
+            _tmpActivityDocumentId = _cursor.getLong(_cursorIndexOfActivityDocumentId);
+            final long _tmpOntripDocumentId;
+            _tmpOntripDocumentId = _cursor.getLong(_cursorIndexOfOntripDocumentId);
+            final int _tmpSequence;
+            _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
+            _tmpActivityDocument = new ActivityDocumentEntity(_tmpActivityDocumentId,_tmpOntripDocumentId,_tmpSequence);
+          }
+          final OntripDocumentEntity _tmpOntripDocument = _map_1.get(_cursor.getLong(_cursorIndexOfOntripDocumentId));
+          _item_1 = new ActivityDocumentRelation(_tmpActivityDocument,_tmpOntripDocument);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipactivityRatingAscomSolvodexClientV2DataModelsEntityActivityRatingEntity(
+      final LongSparseArray<ArrayList<ActivityRatingEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<ActivityRatingEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ActivityRatingEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _tmpLimit = _map.size();
+      int _tmpInnerIndex = 0;
+      while (_tmpIndex < _tmpLimit) {
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
+        _tmpIndex++;
+        _tmpInnerIndex++;
+        if (_tmpInnerIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipactivityRatingAscomSolvodexClientV2DataModelsEntityActivityRatingEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ActivityRatingEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerIndex = 0;
+        }
+      }
+      if(_tmpInnerIndex > 0) {
+        __fetchRelationshipactivityRatingAscomSolvodexClientV2DataModelsEntityActivityRatingEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `activity_rating`.`activity_rating_id` AS `activity_rating_id`,`activity_rating`.`include_in_aggregate` AS `include_in_aggregate`,`activity_rating`.`pcts_instead_of_counts` AS `pcts_instead_of_counts`,`activity_rating`.`review_count_1_star` AS `review_count_1_star`,`activity_rating`.`review_count_2_star` AS `review_count_2_star`,`activity_rating`.`review_count_3_star` AS `review_count_3_star`,`activity_rating`.`review_count_4_star` AS `review_count_4_star`,`activity_rating`.`review_count_5_star` AS `review_count_5_star`,`activity_rating`.`review_count` AS `review_count`,`activity_rating`.`review_source_name` AS `review_source_name`,`activity_rating`.`review_source_url` AS `review_source_url`,`activity_rating`.`star_rating` AS `star_rating`,`activity_rating`.`date_last_updated` AS `date_last_updated`,`activity_rating`.`entry_type` AS `entry_type`,_junction.`activity_id` FROM `activity_and_activity_rating_join` AS _junction INNER JOIN `activity_rating` ON (_junction.`activity_rating_id` = `activity_rating`.`activity_rating_id`) WHERE _junction.`activity_id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      // _junction.activity_id
+      final int _itemKeyIndex = 14;
+      final int _cursorIndexOfActivityRatingId = 0;
+      final int _cursorIndexOfIncludeInAggregate = 1;
+      final int _cursorIndexOfPctsInsteadOfCounts = 2;
+      final int _cursorIndexOfReviewCount1Star = 3;
+      final int _cursorIndexOfReviewCount2Star = 4;
+      final int _cursorIndexOfReviewCount3Star = 5;
+      final int _cursorIndexOfReviewCount4Star = 6;
+      final int _cursorIndexOfReviewCount5Star = 7;
+      final int _cursorIndexOfReviewCount = 8;
+      final int _cursorIndexOfReviewSourceName = 9;
+      final int _cursorIndexOfReviewSourceUrl = 10;
+      final int _cursorIndexOfStarRating = 11;
+      final int _cursorIndexOfDateLastUpdated = 12;
+      final int _cursorIndexOfEntryType = 13;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<ActivityRatingEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final ActivityRatingEntity _item_1;
+          final long _tmpActivityRatingId;
+          _tmpActivityRatingId = _cursor.getLong(_cursorIndexOfActivityRatingId);
+          final boolean _tmpIncludeInAggregate;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfIncludeInAggregate);
+          _tmpIncludeInAggregate = _tmp != 0;
+          final boolean _tmpPctsInsteadOfCounts;
+          final int _tmp_1;
+          _tmp_1 = _cursor.getInt(_cursorIndexOfPctsInsteadOfCounts);
+          _tmpPctsInsteadOfCounts = _tmp_1 != 0;
+          final long _tmpReviewCount1Star;
+          _tmpReviewCount1Star = _cursor.getLong(_cursorIndexOfReviewCount1Star);
+          final long _tmpReviewCount2Star;
+          _tmpReviewCount2Star = _cursor.getLong(_cursorIndexOfReviewCount2Star);
+          final long _tmpReviewCount3Star;
+          _tmpReviewCount3Star = _cursor.getLong(_cursorIndexOfReviewCount3Star);
+          final long _tmpReviewCount4Star;
+          _tmpReviewCount4Star = _cursor.getLong(_cursorIndexOfReviewCount4Star);
+          final long _tmpReviewCount5Star;
+          _tmpReviewCount5Star = _cursor.getLong(_cursorIndexOfReviewCount5Star);
+          final long _tmpReviewCount;
+          _tmpReviewCount = _cursor.getLong(_cursorIndexOfReviewCount);
+          final String _tmpReviewSourceName;
+          if (_cursor.isNull(_cursorIndexOfReviewSourceName)) {
+            _tmpReviewSourceName = null;
+          } else {
+            _tmpReviewSourceName = _cursor.getString(_cursorIndexOfReviewSourceName);
+          }
+          final String _tmpReviewSourceUrl;
+          if (_cursor.isNull(_cursorIndexOfReviewSourceUrl)) {
+            _tmpReviewSourceUrl = null;
+          } else {
+            _tmpReviewSourceUrl = _cursor.getString(_cursorIndexOfReviewSourceUrl);
+          }
+          final double _tmpStarRating;
+          _tmpStarRating = _cursor.getDouble(_cursorIndexOfStarRating);
+          final String _tmpDateLastUpdated;
+          if (_cursor.isNull(_cursorIndexOfDateLastUpdated)) {
+            _tmpDateLastUpdated = null;
+          } else {
+            _tmpDateLastUpdated = _cursor.getString(_cursorIndexOfDateLastUpdated);
+          }
+          final String _tmpEntryType;
+          if (_cursor.isNull(_cursorIndexOfEntryType)) {
+            _tmpEntryType = null;
+          } else {
+            _tmpEntryType = _cursor.getString(_cursorIndexOfEntryType);
+          }
+          _item_1 = new ActivityRatingEntity(_tmpActivityRatingId,_tmpIncludeInAggregate,_tmpPctsInsteadOfCounts,_tmpReviewCount1Star,_tmpReviewCount2Star,_tmpReviewCount3Star,_tmpReviewCount4Star,_tmpReviewCount5Star,_tmpReviewCount,_tmpReviewSourceName,_tmpReviewSourceUrl,_tmpStarRating,_tmpDateLastUpdated,_tmpEntryType);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipactivityAscomSolvodexClientV2DataModelsEntityRelationActivityRelation(
+      final LongSparseArray<ActivityRelation> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ActivityRelation> _tmpInnerMap = new LongSparseArray<ActivityRelation>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _tmpLimit = _map.size();
+      int _tmpInnerIndex = 0;
+      while (_tmpIndex < _tmpLimit) {
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), null);
+        _tmpIndex++;
+        _tmpInnerIndex++;
+        if (_tmpInnerIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipactivityAscomSolvodexClientV2DataModelsEntityRelationActivityRelation(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ActivityRelation>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerIndex = 0;
+        }
+      }
+      if(_tmpInnerIndex > 0) {
+        __fetchRelationshipactivityAscomSolvodexClientV2DataModelsEntityRelationActivityRelation(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `activity_id`,`version`,`type`,`name`,`description`,`preview_text`,`country`,`website`,`address`,`email`,`phone`,`latitude`,`longitude`,`min_duration`,`max_duration`,`google_place_id`,`payment_type`,`price_type`,`price_level`,`cost_min`,`cost_max`,`currency`,`cost_prefix`,`cost_unit`,`opening_hours_`,`timezone`,`nearby` FROM `activity` WHERE `activity_id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "activity_id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final LongSparseArray<ArrayList<ActivityImageEntity>> _map_1 = new LongSparseArray<>();
+      final LongSparseArray<ArrayList<ActivityDocumentRelation>> _map_2 = new LongSparseArray<>();
+      final LongSparseArray<ArrayList<ActivityRatingEntity>> _map_3 = new LongSparseArray<>();
+      final LongSparseArray<CurrencyEntity> _map_4 = new LongSparseArray<>();
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(0);
+        final ArrayList<ActivityImageEntity> _tmpRelation = _map_1.get(_tmpKey);
+        if (_tmpRelation == null) {
+          _map_1.put(_tmpKey, new ArrayList<ActivityImageEntity>());
+        }
+        final long _tmpKey_1 = _cursor.getLong(0);
+        final ArrayList<ActivityDocumentRelation> _tmpRelation_1 = _map_2.get(_tmpKey_1);
+        if (_tmpRelation_1 == null) {
+          _map_2.put(_tmpKey_1, new ArrayList<ActivityDocumentRelation>());
+        }
+        final long _tmpKey_2 = _cursor.getLong(0);
+        final ArrayList<ActivityRatingEntity> _tmpRelation_2 = _map_3.get(_tmpKey_2);
+        if (_tmpRelation_2 == null) {
+          _map_3.put(_tmpKey_2, new ArrayList<ActivityRatingEntity>());
+        }
+        if (!_cursor.isNull(21)) {
+          final long _tmpKey_3 = _cursor.getLong(21);
+          _map_4.put(_tmpKey_3, null);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshipactivityImageAscomSolvodexClientV2DataModelsEntityActivityImageEntity(_map_1);
+      __fetchRelationshipactivityDocumentAscomSolvodexClientV2DataModelsEntityRelationActivityDocumentRelation(_map_2);
+      __fetchRelationshipactivityRatingAscomSolvodexClientV2DataModelsEntityActivityRatingEntity(_map_3);
+      __fetchRelationshipcurrencyAscomSolvodexClientV2DataModelsEntityCurrencyEntity(_map_4);
+      final int _cursorIndexOfActivityId = 0;
+      final int _cursorIndexOfVersion = 1;
+      final int _cursorIndexOfType = 2;
+      final int _cursorIndexOfName = 3;
+      final int _cursorIndexOfDescription = 4;
+      final int _cursorIndexOfPreviewText = 5;
+      final int _cursorIndexOfCountry = 6;
+      final int _cursorIndexOfWebsite = 7;
+      final int _cursorIndexOfAddress = 8;
+      final int _cursorIndexOfEmail = 9;
+      final int _cursorIndexOfPhone = 10;
+      final int _cursorIndexOfLatitude = 11;
+      final int _cursorIndexOfLongitude = 12;
+      final int _cursorIndexOfMinDuration = 13;
+      final int _cursorIndexOfMaxDuration = 14;
+      final int _cursorIndexOfGooglePlaceId = 15;
+      final int _cursorIndexOfPaymentType = 16;
+      final int _cursorIndexOfPriceType = 17;
+      final int _cursorIndexOfPriceLevel = 18;
+      final int _cursorIndexOfCostMin = 19;
+      final int _cursorIndexOfCostMax = 20;
+      final int _cursorIndexOfCurrency = 21;
+      final int _cursorIndexOfCostPrefix = 22;
+      final int _cursorIndexOfCostUnit = 23;
+      final int _cursorIndexOfOpeningHours = 24;
+      final int _cursorIndexOfTimezone = 25;
+      final int _cursorIndexOfNearby = 26;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final ActivityRelation _item_1;
+          final ActivityEntity _tmpActivity;
+          if (_cursor.isNull(_cursorIndexOfActivityId) && _cursor.isNull(_cursorIndexOfVersion) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfPreviewText) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfAddress) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfMinDuration) && _cursor.isNull(_cursorIndexOfMaxDuration) && _cursor.isNull(_cursorIndexOfGooglePlaceId) && _cursor.isNull(_cursorIndexOfPaymentType) && _cursor.isNull(_cursorIndexOfPriceType) && _cursor.isNull(_cursorIndexOfPriceLevel) && _cursor.isNull(_cursorIndexOfCostMin) && _cursor.isNull(_cursorIndexOfCostMax) && _cursor.isNull(_cursorIndexOfCurrency) && _cursor.isNull(_cursorIndexOfCostPrefix) && _cursor.isNull(_cursorIndexOfCostUnit) && _cursor.isNull(_cursorIndexOfOpeningHours) && _cursor.isNull(_cursorIndexOfTimezone) && _cursor.isNull(_cursorIndexOfNearby)) {
+            _tmpActivity = null;
+          } else {
+            final long _tmpActivityId;
+            _tmpActivityId = _cursor.getLong(_cursorIndexOfActivityId);
+            final long _tmpVersion;
+            _tmpVersion = _cursor.getLong(_cursorIndexOfVersion);
+            final int _tmpType;
+            _tmpType = _cursor.getInt(_cursorIndexOfType);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpPreviewText;
+            if (_cursor.isNull(_cursorIndexOfPreviewText)) {
+              _tmpPreviewText = null;
+            } else {
+              _tmpPreviewText = _cursor.getString(_cursorIndexOfPreviewText);
+            }
+            final Integer _tmpCountry;
+            if (_cursor.isNull(_cursorIndexOfCountry)) {
+              _tmpCountry = null;
+            } else {
+              _tmpCountry = _cursor.getInt(_cursorIndexOfCountry);
+            }
+            final String _tmpWebsite;
+            if (_cursor.isNull(_cursorIndexOfWebsite)) {
+              _tmpWebsite = null;
+            } else {
+              _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
+            }
+            final String _tmpAddress;
+            if (_cursor.isNull(_cursorIndexOfAddress)) {
+              _tmpAddress = null;
+            } else {
+              _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpPhone;
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _tmpPhone = null;
+            } else {
+              _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+            }
+            final Double _tmpLatitude;
+            if (_cursor.isNull(_cursorIndexOfLatitude)) {
+              _tmpLatitude = null;
+            } else {
+              _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            }
+            final Double _tmpLongitude;
+            if (_cursor.isNull(_cursorIndexOfLongitude)) {
+              _tmpLongitude = null;
+            } else {
+              _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            }
+            final Double _tmpMinDuration;
+            if (_cursor.isNull(_cursorIndexOfMinDuration)) {
+              _tmpMinDuration = null;
+            } else {
+              _tmpMinDuration = _cursor.getDouble(_cursorIndexOfMinDuration);
+            }
+            final Double _tmpMaxDuration;
+            if (_cursor.isNull(_cursorIndexOfMaxDuration)) {
+              _tmpMaxDuration = null;
+            } else {
+              _tmpMaxDuration = _cursor.getDouble(_cursorIndexOfMaxDuration);
+            }
+            final String _tmpGooglePlaceId;
+            if (_cursor.isNull(_cursorIndexOfGooglePlaceId)) {
+              _tmpGooglePlaceId = null;
+            } else {
+              _tmpGooglePlaceId = _cursor.getString(_cursorIndexOfGooglePlaceId);
+            }
+            final Integer _tmpPaymentType;
+            if (_cursor.isNull(_cursorIndexOfPaymentType)) {
+              _tmpPaymentType = null;
+            } else {
+              _tmpPaymentType = _cursor.getInt(_cursorIndexOfPaymentType);
+            }
+            final Integer _tmpPriceType;
+            if (_cursor.isNull(_cursorIndexOfPriceType)) {
+              _tmpPriceType = null;
+            } else {
+              _tmpPriceType = _cursor.getInt(_cursorIndexOfPriceType);
+            }
+            final Integer _tmpPriceLevel;
+            if (_cursor.isNull(_cursorIndexOfPriceLevel)) {
+              _tmpPriceLevel = null;
+            } else {
+              _tmpPriceLevel = _cursor.getInt(_cursorIndexOfPriceLevel);
+            }
+            final Double _tmpCostMin;
+            if (_cursor.isNull(_cursorIndexOfCostMin)) {
+              _tmpCostMin = null;
+            } else {
+              _tmpCostMin = _cursor.getDouble(_cursorIndexOfCostMin);
+            }
+            final Double _tmpCostMax;
+            if (_cursor.isNull(_cursorIndexOfCostMax)) {
+              _tmpCostMax = null;
+            } else {
+              _tmpCostMax = _cursor.getDouble(_cursorIndexOfCostMax);
+            }
+            final Long _tmpCurrency_1;
+            if (_cursor.isNull(_cursorIndexOfCurrency)) {
+              _tmpCurrency_1 = null;
+            } else {
+              _tmpCurrency_1 = _cursor.getLong(_cursorIndexOfCurrency);
+            }
+            final String _tmpCostPrefix;
+            if (_cursor.isNull(_cursorIndexOfCostPrefix)) {
+              _tmpCostPrefix = null;
+            } else {
+              _tmpCostPrefix = _cursor.getString(_cursorIndexOfCostPrefix);
+            }
+            final String _tmpCostUnit;
+            if (_cursor.isNull(_cursorIndexOfCostUnit)) {
+              _tmpCostUnit = null;
+            } else {
+              _tmpCostUnit = _cursor.getString(_cursorIndexOfCostUnit);
+            }
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfOpeningHours)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfOpeningHours);
+            }
+            final List<OpeningHoursEmbedded> _tmpOpeningHours;
+            _tmpOpeningHours = OpeningHoursListConverter.to(_tmp);
+            final String _tmpTimezone;
+            if (_cursor.isNull(_cursorIndexOfTimezone)) {
+              _tmpTimezone = null;
+            } else {
+              _tmpTimezone = _cursor.getString(_cursorIndexOfTimezone);
+            }
+            final List<Long> _tmpNearby;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfNearby)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfNearby);
+            }
+            _tmpNearby = LongListConverter.to(_tmp_1);
+            _tmpActivity = new ActivityEntity(_tmpActivityId,_tmpVersion,_tmpType,_tmpName,_tmpDescription,_tmpPreviewText,_tmpCountry,_tmpWebsite,_tmpAddress,_tmpEmail,_tmpPhone,_tmpLatitude,_tmpLongitude,_tmpMinDuration,_tmpMaxDuration,_tmpGooglePlaceId,_tmpPaymentType,_tmpPriceType,_tmpPriceLevel,_tmpCostMin,_tmpCostMax,_tmpCurrency_1,_tmpCostPrefix,_tmpCostUnit,_tmpOpeningHours,_tmpTimezone,_tmpNearby);
+          }
+          final ArrayList<ActivityImageEntity> _tmpImagesCollection = _map_1.get(_cursor.getLong(0));
+          final ArrayList<ActivityImageEntity> _tmpImages = _tmpImagesCollection != null ? _tmpImagesCollection : new ArrayList<ActivityImageEntity>();
+          final ArrayList<ActivityDocumentRelation> _tmpActivityDocumentsCollection = _map_2.get(_cursor.getLong(0));
+          final ArrayList<ActivityDocumentRelation> _tmpActivityDocuments = _tmpActivityDocumentsCollection != null ? _tmpActivityDocumentsCollection : new ArrayList<ActivityDocumentRelation>();
+          final ArrayList<ActivityRatingEntity> _tmpActivityRatingsCollection = _map_3.get(_cursor.getLong(0));
+          final ArrayList<ActivityRatingEntity> _tmpActivityRatings = _tmpActivityRatingsCollection != null ? _tmpActivityRatingsCollection : new ArrayList<ActivityRatingEntity>();
+          final CurrencyEntity _tmpCurrencyCollection = !_cursor.isNull(_cursorIndexOfCurrency) ? _map_4.get(_cursor.getLong(_cursorIndexOfCurrency)) : null;
+          _item_1 = new ActivityRelation(_tmpActivity,_tmpImages,_tmpActivityDocuments,_tmpActivityRatings,_tmpCurrencyCollection);
+          _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.solvodex.client.v2.data.models.body
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UpdateTourPreTripItemsBody(
+    @Json(name = "id")
+    val id: Boolean
+)

@@ -1,0 +1,6 @@
+package com.solvodex.client.v2.data.models.entity
+
+data class CurrencyVersionPart(
+        override val id: Long,
+        override val version: Long
+) : IdVersionPart()

@@ -1,0 +1,9 @@
+package com.solvodex.client.v2.data.models.entity
+
+import androidx.room.ColumnInfo
+
+data class PreTripItemTypeVersionPart(
+    @ColumnInfo(name = "preTripItemTypeId")
+    override val id: Long,
+    override val version: Long
+) : IdVersionPart()

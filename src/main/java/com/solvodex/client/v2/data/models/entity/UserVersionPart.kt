@@ -1,0 +1,3 @@
+package com.solvodex.client.v2.data.models.entity
+
+data class UserVersionPart(override val id: Long, override val version: Long) : IdVersionPart()

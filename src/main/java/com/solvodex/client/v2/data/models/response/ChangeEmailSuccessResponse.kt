@@ -1,0 +1,16 @@
+package com.solvodex.client.v2.data.models.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ChangeEmailSuccessResponse(
+    @Json(name = "message")
+    val message: String?,
+    @Json(name = "token")
+    val token: String?,
+    @Json(name = "email_verified")
+    val emailVerified: Boolean?,
+    @Json(name = "fake_email")
+    val isRestrictedLogin: Boolean?
+)

@@ -1,0 +1,10 @@
+package com.solvodex.client.v2.data.models.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UpdateProfileDetailsErrorResponse(
+    @Json(name = "errors")
+    val errors: List<UpdateProfileDetailsError>
+)

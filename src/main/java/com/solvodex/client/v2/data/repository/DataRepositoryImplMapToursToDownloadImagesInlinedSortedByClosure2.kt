@@ -1,0 +1,11 @@
+package com.solvodex.client.v2.data.repository
+
+import com.solvodex.client.v2.data.mapper.date_time.toISODateTime
+import com.solvodex.client.v2.data.models.entity.relation.TourRelation
+
+import kotlin.comparisons.compareValues
+
+class DataRepositoryImplMapToursToDownloadImagesInlinedSortedByClosure2 : Comparator<TourRelation> {
+    override fun compare(o1: TourRelation, o2: TourRelation): Int =
+        compareValues(o1.tour.startTime.toISODateTime()!!, o2.tour.startTime.toISODateTime()!!)
+}

@@ -1,0 +1,14 @@
+package com.solvodex.client.v2.data.repository
+
+import com.solvodex.client.v2.data.mapper.toDomain
+import com.solvodex.client.v2.data.models.entity.relation.ActivityRelation
+import com.solvodex.client.v2.data.models.entity.relation.RecentItineraryRelation
+import com.solvodex.client.v2.domain.model.Itinerary
+
+internal class DataRepositoryImplObserveExploreModelRecentItinerariesClosure1x3(
+    private val activities: Map<Long, ActivityRelation>,
+) : (RecentItineraryRelation) -> Itinerary? {
+    override fun invoke(entity: RecentItineraryRelation): Itinerary? {
+        return entity.itinerary?.toDomain(activities)
+    }
+}

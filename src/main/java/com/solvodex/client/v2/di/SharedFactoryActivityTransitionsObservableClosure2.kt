@@ -1,0 +1,7 @@
+package com.solvodex.client.v2.di
+
+import com.solvodex.client.activity.transition.TransitionObservableImpl
+
+internal object SharedFactoryActivityTransitionsObservableClosure2 : () -> TransitionObservableImpl {
+    override fun invoke() = TransitionObservableImpl()
+}

@@ -1,0 +1,7 @@
+package com.solvodex.client.v2.di
+
+import com.solvodex.client.v2.domain.BootObservableImpl
+
+internal object SharedFactoryBootObservableClosure2 : () -> BootObservableImpl {
+    override fun invoke() = BootObservableImpl()
+}

@@ -1,0 +1,7 @@
+package com.solvodex.client.v2.di
+
+import com.solvodex.client.v2.domain.browser.BrowserInteractorImpl
+
+internal object SharedFactoryBrowserInteractorClosure2 : () -> BrowserInteractorImpl {
+    override fun invoke() = BrowserInteractorImpl()
+}

@@ -1,0 +1,7 @@
+package com.solvodex.client.v2.di
+
+import com.solvodex.client.activity.detected.DetectedActivityObservableImpl
+
+internal object SharedFactoryDetectedActivityObservableClosure2 : () -> DetectedActivityObservableImpl {
+    override fun invoke() = DetectedActivityObservableImpl()
+}

@@ -1,0 +1,7 @@
+package com.solvodex.client.v2.di
+
+import com.solvodex.client.ui.image.AndroidImageMapper
+
+internal object SharedFactoryImageMapperClosure2 : () -> AndroidImageMapper {
+    override fun invoke() = AndroidImageMapper()
+}

@@ -1,0 +1,7 @@
+package com.solvodex.client.v2.di
+
+import com.solvodex.client.base.ScreenInfoHolder
+
+internal object SharedFactoryScreenInfoHolderClosure2 : () -> ScreenInfoHolder {
+    override fun invoke() = ScreenInfoHolder()
+}

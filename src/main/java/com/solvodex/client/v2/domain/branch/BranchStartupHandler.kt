@@ -1,0 +1,11 @@
+package com.solvodex.client.v2.domain.branch
+
+import com.solvodex.client.v2.domain.model.BranchStartup
+
+import io.reactivex.Single
+
+interface BranchStartupHandler {
+
+    fun preprocessBranchData(data: BranchStartup): Single<BranchStartup>
+
+}

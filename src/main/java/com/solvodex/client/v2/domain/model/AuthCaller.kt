@@ -1,0 +1,3 @@
+package com.solvodex.client.v2.domain.model
+
+enum class AuthCaller { TRIPS, ASSISTANT, PROFILE }

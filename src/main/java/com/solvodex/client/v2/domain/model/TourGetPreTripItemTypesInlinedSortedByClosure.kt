@@ -1,0 +1,8 @@
+package com.solvodex.client.v2.domain.model
+
+// Orders pre-trip items by their sequence.
+class TourGetPreTripItemTypesInlinedSortedByClosure<T> : Comparator<T> {
+    override fun compare(first: T, second: T): Int {
+        return compareValues((first as TourPreTripItem).sequence, (second as TourPreTripItem).sequence)
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvodex.client.v2.domain.model.enum_
+
+enum class ContactType {
+    PHONE,
+    EMAIL,
+    CHAT
+}

@@ -1,0 +1,6 @@
+package com.solvodex.client.v2.domain.model.enum_
+
+enum class ProviderType {
+    PROVIDER,
+    AGGREGATOR
+}

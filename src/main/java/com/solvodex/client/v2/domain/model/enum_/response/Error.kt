@@ -1,0 +1,5 @@
+package com.solvodex.client.v2.domain.model.enum_.response
+
+enum class Error {
+    ERROR
+}
