@@ -6,7 +6,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 import com.solvodex.client.v2.data.db.dao.ActivityDao;
 import com.solvodex.client.v2.data.db.dao.ActivityDocumentDao;
 import com.solvodex.client.v2.data.db.dao.ActivityImageDao;
@@ -40,10 +39,52 @@ import com.solvodex.client.v2.data.db.dao.TourTimeSlotSelectionDao;
 import com.solvodex.client.v2.data.db.dao.TransportTypeDao;
 import com.solvodex.client.v2.data.db.dao.TripTypeDao;
 import com.solvodex.client.v2.data.db.dao.UserDao;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import android.os.Build;
+import androidx.annotation.NonNull;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import com.solvodex.client.v2.data.db.dao.ActivityDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ActivityDocumentDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ActivityImageDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ActivityRatingDao_Impl;
+import com.solvodex.client.v2.data.db.dao.CountryDao_Impl;
+import com.solvodex.client.v2.data.db.dao.CurrencyDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ItineraryActivityDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ItineraryDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ItineraryDayDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ItineraryImageDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ItineraryPreTripItemDao_Impl;
+import com.solvodex.client.v2.data.db.dao.ItineraryTimeSlotDao_Impl;
+import com.solvodex.client.v2.data.db.dao.OntripDocumentDao_Impl;
+import com.solvodex.client.v2.data.db.dao.PreTripItemDao_Impl;
+import com.solvodex.client.v2.data.db.dao.PreTripItemTypeDao_Impl;
+import com.solvodex.client.v2.data.db.dao.RecentItineraryDao_Impl;
+import com.solvodex.client.v2.data.db.dao.RegionDao_Impl;
+import com.solvodex.client.v2.data.db.dao.SettingsDao_Impl;
+import com.solvodex.client.v2.data.db.dao.SupportContactDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TimelineTypeDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourActivityDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourActivityDocumentDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourDayDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourOperatorDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourParticipantDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourParticipantUserDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourPreTripItemDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourTimeSlotDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TourTimeSlotSelectionDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TransportTypeDao_Impl;
+import com.solvodex.client.v2.data.db.dao.TripTypeDao_Impl;
+import com.solvodex.client.v2.data.db.dao.UserDao_Impl;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CuratedDatabase_Impl extends CuratedDatabase {
@@ -285,7 +326,7 @@ public final class CuratedDatabase_Impl extends CuratedDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -315,7 +356,7 @@ public final class CuratedDatabase_Impl extends CuratedDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsActivityDocument = new HashMap<String, TableInfo.Column>(3);
         _columnsActivityDocument.put("activity_document_id", new TableInfo.Column("activity_document_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActivityDocument.put("ontrip_document_id", new TableInfo.Column("ontrip_document_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1298,5 +1339,606 @@ public final class CuratedDatabase_Impl extends CuratedDatabase {
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "activity_document","activity","country","currency","itinerary_image","itinerary_activity","itinerary_day","itinerary","itinerary_pre_trip_item","itinerary_time_slot","ontrip_document","pre_trip_item","pre_trip_item_type","region","settings","timeline_type","tour_activity","tour_day","tour","tour_operator","tour_pre_trip_item","tour_time_slot","transport_type","user","support_contact","activity_and_activity_image_join","activity_and_activity_document_join","itinerary_and_itinerary_image_join","itinerary_time_slot_and_itinerary_activity_join","itinerary_and_itinerary_day_join","itinerary_and_itinerary_pre_trip_item_join","itinerary_day_and_itinerary_time_slot_join","tour_time_slot_and_tour_activity_join","tour_and_tour_day_join","tour_and_tour_pre_trip_item_join","tour_day_and_tour_time_slot_join","tour_operator_and_support_contact_join","itinerary_and_region_join","trip_type","itinerary_and_trip_type_join","region_and_country_join","tour_participant","tour_participant_user","tour_and_tour_participant_join","activity_rating","activity_and_activity_rating_join","activity_image","tour_activity_document","tour_activity_and_tour_activity_document_join","tour_time_slot_selections","recent_itineraries");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `activity_document`");
+      _db.execSQL("DELETE FROM `activity`");
+      _db.execSQL("DELETE FROM `country`");
+      _db.execSQL("DELETE FROM `currency`");
+      _db.execSQL("DELETE FROM `itinerary_image`");
+      _db.execSQL("DELETE FROM `itinerary_activity`");
+      _db.execSQL("DELETE FROM `itinerary_day`");
+      _db.execSQL("DELETE FROM `itinerary`");
+      _db.execSQL("DELETE FROM `itinerary_pre_trip_item`");
+      _db.execSQL("DELETE FROM `itinerary_time_slot`");
+      _db.execSQL("DELETE FROM `ontrip_document`");
+      _db.execSQL("DELETE FROM `pre_trip_item`");
+      _db.execSQL("DELETE FROM `pre_trip_item_type`");
+      _db.execSQL("DELETE FROM `region`");
+      _db.execSQL("DELETE FROM `settings`");
+      _db.execSQL("DELETE FROM `timeline_type`");
+      _db.execSQL("DELETE FROM `tour_activity`");
+      _db.execSQL("DELETE FROM `tour_day`");
+      _db.execSQL("DELETE FROM `tour`");
+      _db.execSQL("DELETE FROM `tour_operator`");
+      _db.execSQL("DELETE FROM `tour_pre_trip_item`");
+      _db.execSQL("DELETE FROM `tour_time_slot`");
+      _db.execSQL("DELETE FROM `transport_type`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `support_contact`");
+      _db.execSQL("DELETE FROM `activity_and_activity_image_join`");
+      _db.execSQL("DELETE FROM `activity_and_activity_document_join`");
+      _db.execSQL("DELETE FROM `itinerary_and_itinerary_image_join`");
+      _db.execSQL("DELETE FROM `itinerary_time_slot_and_itinerary_activity_join`");
+      _db.execSQL("DELETE FROM `itinerary_and_itinerary_day_join`");
+      _db.execSQL("DELETE FROM `itinerary_and_itinerary_pre_trip_item_join`");
+      _db.execSQL("DELETE FROM `itinerary_day_and_itinerary_time_slot_join`");
+      _db.execSQL("DELETE FROM `tour_time_slot_and_tour_activity_join`");
+      _db.execSQL("DELETE FROM `tour_and_tour_day_join`");
+      _db.execSQL("DELETE FROM `tour_and_tour_pre_trip_item_join`");
+      _db.execSQL("DELETE FROM `tour_day_and_tour_time_slot_join`");
+      _db.execSQL("DELETE FROM `tour_operator_and_support_contact_join`");
+      _db.execSQL("DELETE FROM `itinerary_and_region_join`");
+      _db.execSQL("DELETE FROM `trip_type`");
+      _db.execSQL("DELETE FROM `itinerary_and_trip_type_join`");
+      _db.execSQL("DELETE FROM `region_and_country_join`");
+      _db.execSQL("DELETE FROM `tour_participant`");
+      _db.execSQL("DELETE FROM `tour_participant_user`");
+      _db.execSQL("DELETE FROM `tour_and_tour_participant_join`");
+      _db.execSQL("DELETE FROM `activity_rating`");
+      _db.execSQL("DELETE FROM `activity_and_activity_rating_join`");
+      _db.execSQL("DELETE FROM `activity_image`");
+      _db.execSQL("DELETE FROM `tour_activity_document`");
+      _db.execSQL("DELETE FROM `tour_activity_and_tour_activity_document_join`");
+      _db.execSQL("DELETE FROM `tour_time_slot_selections`");
+      _db.execSQL("DELETE FROM `recent_itineraries`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  @NonNull
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _result = new HashMap<Class<?>, List<Class<?>>>();
+    _result.put(ActivityDocumentDao.class, ActivityDocumentDao_Impl.getRequiredConverters());
+    _result.put(ActivityDao.class, ActivityDao_Impl.getRequiredConverters());
+    _result.put(CountryDao.class, CountryDao_Impl.getRequiredConverters());
+    _result.put(CurrencyDao.class, CurrencyDao_Impl.getRequiredConverters());
+    _result.put(ItineraryImageDao.class, ItineraryImageDao_Impl.getRequiredConverters());
+    _result.put(ActivityImageDao.class, ActivityImageDao_Impl.getRequiredConverters());
+    _result.put(ItineraryActivityDao.class, ItineraryActivityDao_Impl.getRequiredConverters());
+    _result.put(ItineraryDayDao.class, ItineraryDayDao_Impl.getRequiredConverters());
+    _result.put(ItineraryDao.class, ItineraryDao_Impl.getRequiredConverters());
+    _result.put(ItineraryPreTripItemDao.class, ItineraryPreTripItemDao_Impl.getRequiredConverters());
+    _result.put(ItineraryTimeSlotDao.class, ItineraryTimeSlotDao_Impl.getRequiredConverters());
+    _result.put(OntripDocumentDao.class, OntripDocumentDao_Impl.getRequiredConverters());
+    _result.put(PreTripItemDao.class, PreTripItemDao_Impl.getRequiredConverters());
+    _result.put(PreTripItemTypeDao.class, PreTripItemTypeDao_Impl.getRequiredConverters());
+    _result.put(RegionDao.class, RegionDao_Impl.getRequiredConverters());
+    _result.put(SettingsDao.class, SettingsDao_Impl.getRequiredConverters());
+    _result.put(TimelineTypeDao.class, TimelineTypeDao_Impl.getRequiredConverters());
+    _result.put(ActivityRatingDao.class, ActivityRatingDao_Impl.getRequiredConverters());
+    _result.put(TransportTypeDao.class, TransportTypeDao_Impl.getRequiredConverters());
+    _result.put(SupportContactDao.class, SupportContactDao_Impl.getRequiredConverters());
+    _result.put(TripTypeDao.class, TripTypeDao_Impl.getRequiredConverters());
+    _result.put(TourOperatorDao.class, TourOperatorDao_Impl.getRequiredConverters());
+    _result.put(UserDao.class, UserDao_Impl.getRequiredConverters());
+    _result.put(TourDao.class, TourDao_Impl.getRequiredConverters());
+    _result.put(TourActivityDao.class, TourActivityDao_Impl.getRequiredConverters());
+    _result.put(TourActivityDocumentDao.class, TourActivityDocumentDao_Impl.getRequiredConverters());
+    _result.put(TourDayDao.class, TourDayDao_Impl.getRequiredConverters());
+    _result.put(TourPreTripItemDao.class, TourPreTripItemDao_Impl.getRequiredConverters());
+    _result.put(TourTimeSlotDao.class, TourTimeSlotDao_Impl.getRequiredConverters());
+    _result.put(TourTimeSlotSelectionDao.class, TourTimeSlotSelectionDao_Impl.getRequiredConverters());
+    _result.put(TourParticipantDao.class, TourParticipantDao_Impl.getRequiredConverters());
+    _result.put(TourParticipantUserDao.class, TourParticipantUserDao_Impl.getRequiredConverters());
+    _result.put(RecentItineraryDao.class, RecentItineraryDao_Impl.getRequiredConverters());
+    return _result;
+  }
+
+  @Override
+  @NonNull
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  @NonNull
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
+    return _autoMigrations;
+  }
+
+  @Override
+  public ActivityDocumentDao activityDocumentDao() {
+    if (_activityDocumentDao != null) {
+      return _activityDocumentDao;
+    } else {
+      synchronized(this) {
+        if(_activityDocumentDao == null) {
+          _activityDocumentDao = new ActivityDocumentDao_Impl(this);
+        }
+        return _activityDocumentDao;
+      }
+    }
+  }
+
+  @Override
+  public ActivityDao activityDao() {
+    if (_activityDao != null) {
+      return _activityDao;
+    } else {
+      synchronized(this) {
+        if(_activityDao == null) {
+          _activityDao = new ActivityDao_Impl(this);
+        }
+        return _activityDao;
+      }
+    }
+  }
+
+  @Override
+  public CountryDao countryDao() {
+    if (_countryDao != null) {
+      return _countryDao;
+    } else {
+      synchronized(this) {
+        if(_countryDao == null) {
+          _countryDao = new CountryDao_Impl(this);
+        }
+        return _countryDao;
+      }
+    }
+  }
+
+  @Override
+  public CurrencyDao currencyDao() {
+    if (_currencyDao != null) {
+      return _currencyDao;
+    } else {
+      synchronized(this) {
+        if(_currencyDao == null) {
+          _currencyDao = new CurrencyDao_Impl(this);
+        }
+        return _currencyDao;
+      }
+    }
+  }
+
+  @Override
+  public ItineraryImageDao itineraryImageDao() {
+    if (_itineraryImageDao != null) {
+      return _itineraryImageDao;
+    } else {
+      synchronized(this) {
+        if(_itineraryImageDao == null) {
+          _itineraryImageDao = new ItineraryImageDao_Impl(this);
+        }
+        return _itineraryImageDao;
+      }
+    }
+  }
+
+  @Override
+  public ActivityImageDao activityImageDao() {
+    if (_activityImageDao != null) {
+      return _activityImageDao;
+    } else {
+      synchronized(this) {
+        if(_activityImageDao == null) {
+          _activityImageDao = new ActivityImageDao_Impl(this);
+        }
+        return _activityImageDao;
+      }
+    }
+  }
+
+  @Override
+  public ItineraryActivityDao itineraryActivityDao() {
+    if (_itineraryActivityDao != null) {
+      return _itineraryActivityDao;
+    } else {
+      synchronized(this) {
+        if(_itineraryActivityDao == null) {
+          _itineraryActivityDao = new ItineraryActivityDao_Impl(this);
+        }
+        return _itineraryActivityDao;
+      }
+    }
+  }
+
+  @Override
+  public ItineraryDayDao itineraryDayDao() {
+    if (_itineraryDayDao != null) {
+      return _itineraryDayDao;
+    } else {
+      synchronized(this) {
+        if(_itineraryDayDao == null) {
+          _itineraryDayDao = new ItineraryDayDao_Impl(this);
+        }
+        return _itineraryDayDao;
+      }
+    }
+  }
+
+  @Override
+  public ItineraryDao itineraryDao() {
+    if (_itineraryDao != null) {
+      return _itineraryDao;
+    } else {
+      synchronized(this) {
+        if(_itineraryDao == null) {
+          _itineraryDao = new ItineraryDao_Impl(this);
+        }
+        return _itineraryDao;
+      }
+    }
+  }
+
+  @Override
+  public ItineraryPreTripItemDao itineraryPreTripItemDao() {
+    if (_itineraryPreTripItemDao != null) {
+      return _itineraryPreTripItemDao;
+    } else {
+      synchronized(this) {
+        if(_itineraryPreTripItemDao == null) {
+          _itineraryPreTripItemDao = new ItineraryPreTripItemDao_Impl(this);
+        }
+        return _itineraryPreTripItemDao;
+      }
+    }
+  }
+
+  @Override
+  public ItineraryTimeSlotDao itineraryTimeSlotDao() {
+    if (_itineraryTimeSlotDao != null) {
+      return _itineraryTimeSlotDao;
+    } else {
+      synchronized(this) {
+        if(_itineraryTimeSlotDao == null) {
+          _itineraryTimeSlotDao = new ItineraryTimeSlotDao_Impl(this);
+        }
+        return _itineraryTimeSlotDao;
+      }
+    }
+  }
+
+  @Override
+  public OntripDocumentDao ontripDocumentDao() {
+    if (_ontripDocumentDao != null) {
+      return _ontripDocumentDao;
+    } else {
+      synchronized(this) {
+        if(_ontripDocumentDao == null) {
+          _ontripDocumentDao = new OntripDocumentDao_Impl(this);
+        }
+        return _ontripDocumentDao;
+      }
+    }
+  }
+
+  @Override
+  public PreTripItemDao preTripItemDao() {
+    if (_preTripItemDao != null) {
+      return _preTripItemDao;
+    } else {
+      synchronized(this) {
+        if(_preTripItemDao == null) {
+          _preTripItemDao = new PreTripItemDao_Impl(this);
+        }
+        return _preTripItemDao;
+      }
+    }
+  }
+
+  @Override
+  public PreTripItemTypeDao preTripItemTypeDao() {
+    if (_preTripItemTypeDao != null) {
+      return _preTripItemTypeDao;
+    } else {
+      synchronized(this) {
+        if(_preTripItemTypeDao == null) {
+          _preTripItemTypeDao = new PreTripItemTypeDao_Impl(this);
+        }
+        return _preTripItemTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public RegionDao regionDao() {
+    if (_regionDao != null) {
+      return _regionDao;
+    } else {
+      synchronized(this) {
+        if(_regionDao == null) {
+          _regionDao = new RegionDao_Impl(this);
+        }
+        return _regionDao;
+      }
+    }
+  }
+
+  @Override
+  public SettingsDao settingsDao() {
+    if (_settingsDao != null) {
+      return _settingsDao;
+    } else {
+      synchronized(this) {
+        if(_settingsDao == null) {
+          _settingsDao = new SettingsDao_Impl(this);
+        }
+        return _settingsDao;
+      }
+    }
+  }
+
+  @Override
+  public TimelineTypeDao timelineTypeDao() {
+    if (_timelineTypeDao != null) {
+      return _timelineTypeDao;
+    } else {
+      synchronized(this) {
+        if(_timelineTypeDao == null) {
+          _timelineTypeDao = new TimelineTypeDao_Impl(this);
+        }
+        return _timelineTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public ActivityRatingDao activityRatingDao() {
+    if (_activityRatingDao != null) {
+      return _activityRatingDao;
+    } else {
+      synchronized(this) {
+        if(_activityRatingDao == null) {
+          _activityRatingDao = new ActivityRatingDao_Impl(this);
+        }
+        return _activityRatingDao;
+      }
+    }
+  }
+
+  @Override
+  public TransportTypeDao transportTypeDao() {
+    if (_transportTypeDao != null) {
+      return _transportTypeDao;
+    } else {
+      synchronized(this) {
+        if(_transportTypeDao == null) {
+          _transportTypeDao = new TransportTypeDao_Impl(this);
+        }
+        return _transportTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public SupportContactDao supportContactDao() {
+    if (_supportContactDao != null) {
+      return _supportContactDao;
+    } else {
+      synchronized(this) {
+        if(_supportContactDao == null) {
+          _supportContactDao = new SupportContactDao_Impl(this);
+        }
+        return _supportContactDao;
+      }
+    }
+  }
+
+  @Override
+  public TripTypeDao tripTypeDao() {
+    if (_tripTypeDao != null) {
+      return _tripTypeDao;
+    } else {
+      synchronized(this) {
+        if(_tripTypeDao == null) {
+          _tripTypeDao = new TripTypeDao_Impl(this);
+        }
+        return _tripTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public TourOperatorDao tourOperatorDao() {
+    if (_tourOperatorDao != null) {
+      return _tourOperatorDao;
+    } else {
+      synchronized(this) {
+        if(_tourOperatorDao == null) {
+          _tourOperatorDao = new TourOperatorDao_Impl(this);
+        }
+        return _tourOperatorDao;
+      }
+    }
+  }
+
+  @Override
+  public UserDao userDao() {
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        if(_userDao == null) {
+          _userDao = new UserDao_Impl(this);
+        }
+        return _userDao;
+      }
+    }
+  }
+
+  @Override
+  public TourDao tourDao() {
+    if (_tourDao != null) {
+      return _tourDao;
+    } else {
+      synchronized(this) {
+        if(_tourDao == null) {
+          _tourDao = new TourDao_Impl(this);
+        }
+        return _tourDao;
+      }
+    }
+  }
+
+  @Override
+  public TourActivityDao tourActivityDao() {
+    if (_tourActivityDao != null) {
+      return _tourActivityDao;
+    } else {
+      synchronized(this) {
+        if(_tourActivityDao == null) {
+          _tourActivityDao = new TourActivityDao_Impl(this);
+        }
+        return _tourActivityDao;
+      }
+    }
+  }
+
+  @Override
+  public TourActivityDocumentDao tourActivityDocumentDao() {
+    if (_tourActivityDocumentDao != null) {
+      return _tourActivityDocumentDao;
+    } else {
+      synchronized(this) {
+        if(_tourActivityDocumentDao == null) {
+          _tourActivityDocumentDao = new TourActivityDocumentDao_Impl(this);
+        }
+        return _tourActivityDocumentDao;
+      }
+    }
+  }
+
+  @Override
+  public TourDayDao tourDayDao() {
+    if (_tourDayDao != null) {
+      return _tourDayDao;
+    } else {
+      synchronized(this) {
+        if(_tourDayDao == null) {
+          _tourDayDao = new TourDayDao_Impl(this);
+        }
+        return _tourDayDao;
+      }
+    }
+  }
+
+  @Override
+  public TourPreTripItemDao tourPreTripItemDao() {
+    if (_tourPreTripItemDao != null) {
+      return _tourPreTripItemDao;
+    } else {
+      synchronized(this) {
+        if(_tourPreTripItemDao == null) {
+          _tourPreTripItemDao = new TourPreTripItemDao_Impl(this);
+        }
+        return _tourPreTripItemDao;
+      }
+    }
+  }
+
+  @Override
+  public TourTimeSlotDao tourTimeSlotDao() {
+    if (_tourTimeSlotDao != null) {
+      return _tourTimeSlotDao;
+    } else {
+      synchronized(this) {
+        if(_tourTimeSlotDao == null) {
+          _tourTimeSlotDao = new TourTimeSlotDao_Impl(this);
+        }
+        return _tourTimeSlotDao;
+      }
+    }
+  }
+
+  @Override
+  public TourTimeSlotSelectionDao tourTimeSlotSelectionDao() {
+    if (_tourTimeSlotSelectionDao != null) {
+      return _tourTimeSlotSelectionDao;
+    } else {
+      synchronized(this) {
+        if(_tourTimeSlotSelectionDao == null) {
+          _tourTimeSlotSelectionDao = new TourTimeSlotSelectionDao_Impl(this);
+        }
+        return _tourTimeSlotSelectionDao;
+      }
+    }
+  }
+
+  @Override
+  public TourParticipantDao tourParticipantDao() {
+    if (_tourParticipantDao != null) {
+      return _tourParticipantDao;
+    } else {
+      synchronized(this) {
+        if(_tourParticipantDao == null) {
+          _tourParticipantDao = new TourParticipantDao_Impl(this);
+        }
+        return _tourParticipantDao;
+      }
+    }
+  }
+
+  @Override
+  public TourParticipantUserDao tourParticipantUserDao() {
+    if (_tourParticipantUserDao != null) {
+      return _tourParticipantUserDao;
+    } else {
+      synchronized(this) {
+        if(_tourParticipantUserDao == null) {
+          _tourParticipantUserDao = new TourParticipantUserDao_Impl(this);
+        }
+        return _tourParticipantUserDao;
+      }
+    }
+  }
+
+  @Override
+  public RecentItineraryDao recentItineraryDao() {
+    if (_recentItineraryDao != null) {
+      return _recentItineraryDao;
+    } else {
+      synchronized(this) {
+        if(_recentItineraryDao == null) {
+          _recentItineraryDao = new RecentItineraryDao_Impl(this);
+        }
+        return _recentItineraryDao;
+      }
+    }
   }
 }

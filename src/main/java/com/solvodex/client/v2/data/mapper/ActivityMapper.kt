@@ -28,7 +28,7 @@ fun ActivityDto.toRelation(
                 priority = Logger.Priority.ERROR,
                 tag = TAG,
                 message = "Image is null",
-                metadata = buildMap<String, String> {
+                props = buildMap<String, String> {
                     this@toRelation.id.toString().let { put("activity_id", it) }
                     imageDto.id.toString().let { put("activity_image_id", it) }
                     AssignTo.DET.tag?.let { put("assign_to", it) }
@@ -45,7 +45,7 @@ fun ActivityDto.toRelation(
                 priority = Logger.Priority.ERROR,
                 tag = TAG,
                 message = "OntripDocument is null",
-                metadata = buildMap<String, String> {
+                props = buildMap<String, String> {
                     this@toRelation.id.toString().let { put("activity_id", it) }
                     documentDto.activityDocumentId.toString().let { put("activity_document_id", it) }
                     AssignTo.DET.tag?.let { put("assign_to", it) }
@@ -88,7 +88,7 @@ fun ActivityRelation.toDomain(
     fixedCoordinates: Coordinates?,
 ): Activity {
     return Activity(
-        id = activity.activityId, version = activity.version,
+        activityId = activity.activityId, version = activity.version,
         type = activity.type.toActivityType(),
         name = activity.name, description = activity.description,
         previewText = activity.previewText, country = activity.country,
@@ -107,7 +107,7 @@ fun ActivityRelation.toDomain(
         openingHours = activity.openingHours?.map { it.toDomain() },
         timezone = activity.timezone,
         images = activityImages?.map { it.toDomain() },
-        docs = documentRelations?.mapNotNull { it.toDomain() },
+        documents = documentRelations?.mapNotNull { it.toDomain() },
         ratings = ratings?.map { it.toDomain() },
         nearby = activity.nearby?.mapNotNull { activities?.get(it.toLong())?.toDomain(null, null) }
     )

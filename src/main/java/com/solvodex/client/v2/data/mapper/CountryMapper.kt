@@ -25,10 +25,10 @@ fun CountryDto.toEntity(version: Long): CountryEntity {
 
 fun CountryRelation.toDomain(): Country {
     return Country(
-        id = country.countryId,
+        countryId = country.countryId,
         version = country.version,
         name = country.name,
         countryCode = country.countryCode,
-        currency = currency?.toDomain()
+        defaultCurrency = currency?.toDomain()
     )
 }

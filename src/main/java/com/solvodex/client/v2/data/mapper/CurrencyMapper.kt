@@ -34,7 +34,7 @@ fun CurrencyEntity.toDto(): CurrencyDto {
 
 fun CurrencyEntity.toDomain(): Currency {
     return Currency(
-        id = currencyId,
+        currencyId = currencyId,
         version = version,
         name = name,
         shortName = shortName,

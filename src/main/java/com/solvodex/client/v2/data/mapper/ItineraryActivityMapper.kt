@@ -41,7 +41,7 @@ fun ItineraryActivityRelation.toDomain(
     activities: Map<Long, ActivityRelation>
 ): ItineraryActivity {
     return ItineraryActivity(
-        id = itineraryActivity.itineraryActivityId!!,
+        itineraryActivityId = itineraryActivity.itineraryActivityId!!,
         activity = activityRelation.toDomain(activities, null),
         sequence = itineraryActivity.sequence,
         isSelected = itineraryActivity.isSelected,

@@ -40,6 +40,6 @@ fun ItineraryDayRelation.toDomain(activities: Map<Long, ActivityRelation>): Itin
         description = itineraryDay.description,
         footer = itineraryDay.footer,
         image = itineraryDay.imageEmbedded?.toDomain(),
-        timeSlots = itineraryTimeSlotRelations?.map { it.toDomain(activities) }
+        itineraryTimeSlots = itineraryTimeSlotRelations?.map { it.toDomain(activities) }
     )
 }

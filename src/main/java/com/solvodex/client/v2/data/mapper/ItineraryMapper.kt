@@ -131,7 +131,7 @@ fun ItineraryRelation.toDomain(
     isFavorite: Boolean = false
 ) =
     Itinerary(
-        id = itinerary.itineraryId,
+        itineraryId = itinerary.itineraryId,
         version = itinerary.version,
 
         name = itinerary.name,
@@ -142,7 +142,7 @@ fun ItineraryRelation.toDomain(
         packingTips = itinerary.packingTips,
         coverImage = itinerary.coverImageEmbedded?.toDomain(),
         routeMapImage = itinerary.routeMapImageEmbedded?.toDomain(),
-        branchIoLink = itinerary.branchioLink,
+        branchioLink = itinerary.branchioLink,
         cost = itinerary.cost,
         currency = currency?.toDomain(),
         costPrefix = itinerary.costPrefix,
@@ -152,9 +152,9 @@ fun ItineraryRelation.toDomain(
         ontripDisplayCurrency = itinerary.ontripDisplayCurrency?.toCurrencyEnum(),
 
         schedules = itinerary.scheduleEmbeddeds?.map { it.toDomain() },
-        days = itineraryDayRelations?.map { it.toDomain(activities) },
-        images = itineraryImages?.map { it.toDomain() },
-        preTripItems = itineraryPreTripItemRelations?.map { it.toDomain() },
+        itineraryDays = itineraryDayRelations?.map { it.toDomain(activities) },
+        imageWrappers = itineraryImages?.map { it.toDomain() },
+        itineraryPreTripItems = itineraryPreTripItemRelations?.map { it.toDomain() },
         regions = regionRelations?.map { it.toDomain() },
         tripTypes = tripTypes?.map { it.toDomain() },
 

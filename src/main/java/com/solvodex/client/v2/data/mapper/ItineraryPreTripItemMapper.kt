@@ -39,7 +39,7 @@ fun ItineraryPreTripItemDto.toEntity() =
 
 fun ItineraryPreTripItemRelation.toDomain(): ItineraryPreTripItem {
     return ItineraryPreTripItem(
-        id = itineraryPreTripItem.itineraryPreTripItemId!!,
+        itineraryPreTripItemId = itineraryPreTripItem.itineraryPreTripItemId!!,
         preTripItem = preTripItemRelation?.toDomain(),
         isRequired = itineraryPreTripItem.isRequired,
         sequence = itineraryPreTripItem.sequence

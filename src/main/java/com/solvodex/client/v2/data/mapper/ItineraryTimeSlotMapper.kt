@@ -43,7 +43,7 @@ internal fun ItineraryTimeSlotDto.toRelation(
 
 internal fun ItineraryTimeSlotDto.toEntity(): ItineraryTimeSlotEntity {
     return ItineraryTimeSlotEntity(
-        id = id,
+        itineraryTimeSlotId = id,
         type = type,
         time = time,
         title = title,
@@ -62,7 +62,7 @@ internal fun ItineraryTimeSlotRelation.toDomain(
     activities: Map<Long, ActivityRelation>,
 ): ItineraryTimeSlot {
     return ItineraryTimeSlot(
-        id = itineraryTimeSlot.itineraryTimeSlotId,
+        itineraryTimeSlotId = itineraryTimeSlot.itineraryTimeSlotId,
         type = itineraryTimeSlot.type.toShowType(),
         time = itineraryTimeSlot.time,
         title = itineraryTimeSlot.title,

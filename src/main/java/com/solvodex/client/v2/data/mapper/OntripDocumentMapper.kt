@@ -31,7 +31,7 @@ internal fun OntripDocumentEntity.toDto(): OntripDocumentDto {
 
 internal fun OntripDocumentEntity.toDomain(): OntripDocument {
     return OntripDocument(
-        id = this.ontripDocumentId,
+        ontripDocumentId = this.ontripDocumentId,
         name = this.name,
         link = this.link,
         type = this.type?.toOntripDocumentType(),

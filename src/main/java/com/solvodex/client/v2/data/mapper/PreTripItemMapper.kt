@@ -21,7 +21,7 @@ internal fun PreTripItemDto.toEntity(
         preTripItemId = this.id,
         version = version,
         name = this.name,
-        type = this.preTripItemTypeId,
+        preTripItemTypeId = this.preTripItemTypeId,
         text = this.text,
         link = this.link,
         isDeepLink = this.isDeepLink,
@@ -30,10 +30,10 @@ internal fun PreTripItemDto.toEntity(
 
 internal fun PreTripItemRelation.toDomain(): PreTripItem {
     return PreTripItem(
-        id = this.preTripItem.preTripItemId,
+        preTripItemId = this.preTripItem.preTripItemId,
         version = this.preTripItem.version,
         name = this.preTripItem.name,
-        type = this.preTripItemType.toDomain(),
+        preTripItemType = this.preTripItemType.toDomain(),
         text = this.preTripItem.text,
         link = this.preTripItem.link,
         isDeepLink = this.preTripItem.isDeepLink,

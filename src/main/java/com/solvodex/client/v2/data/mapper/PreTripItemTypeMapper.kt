@@ -18,7 +18,7 @@ internal fun PreTripItemTypeDto.toEntity(
 
 internal fun PreTripItemTypeEntity.toDomain(): PreTripItemType {
     return PreTripItemType(
-        id = this.preTripItemTypeId,
+        preTripItemTypeId = this.preTripItemTypeId,
         version = this.version,
         name = this.name,
         renderingType = renderingType.toRenderingType(),

@@ -50,10 +50,10 @@ internal fun RegionDto.toEntity(
 
 internal fun RegionRelation.toDomain(): Region {
     return Region(
-        id = region.regionId,
+        regionId = region.regionId,
         version = region.version,
         name = region.name,
-        countryRelations = countryRelations.map(CountryRelation::toDomain),
+        countries = countryRelations.map(CountryRelation::toDomain),
         cardArrangement = region.cardArrangement.toCardArrangement(),
         sequence = region.sequence,
     )

@@ -23,10 +23,10 @@ fun OntripDocumentDto.toTourActivityDocumentEntity(): TourActivityDocumentEntity
 
 fun TourActivityDocumentEntity.toActivityDocument(): ActivityDocument {
     return ActivityDocument(
-        documentId = this.documentId,
+        activityDocumentId = this.documentId,
         sequence = this.sequence,
-        document = OntripDocument(
-            documentId = this.documentId,
+        ontripDocument = OntripDocument(
+            ontripDocumentId = this.documentId,
             name = this.name,
             link = this.link,
             type = this.type?.toOntripDocumentType(),

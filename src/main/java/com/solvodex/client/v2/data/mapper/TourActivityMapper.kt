@@ -39,7 +39,7 @@ fun TourActivityDto.toEntity(): TourActivityEntity {
         activityId = this.activityId,
         sequence = this.sequence,
         isSelected = this.isSelected,
-        nextTransportTypeId = this.nextTransportId,
+        nextTransportId = this.nextTransportId,
         paymentType = this.paymentType,
         priceType = this.priceType,
         priceLevel = this.priceLevel,
@@ -79,7 +79,7 @@ fun TourActivityRelation.toDomain(
         confirmation = this.tourActivity.confirmation,
         transportText = this.tourActivity.transportText,
         ontripDocumentsType = this.tourActivity.ontripDocumentsType.toOnTripDocumentsType(),
-        documents = this.documents?.map { it.toActivityDocument() },
+        tourActivityDocuments = this.documents?.map { it.toActivityDocument() },
         displayOnMap = this.tourActivity.displayOnMap ?: true
     )
 }
@@ -89,7 +89,7 @@ fun TourActivity.toEntity() = TourActivityEntity(
     activityId = this.activity.activityId,
     sequence = this.sequence,
     isSelected = this.isSelected,
-    nextTransportTypeId = this.nextTransportType?.transportTypeId,
+    nextTransportId = this.nextTransportType?.transportTypeId,
     paymentType = this.paymentType.toInt(),
     priceType = this.priceType.toInt(),
     priceLevel = this.priceLevel?.toInt(),

@@ -71,7 +71,7 @@ fun TourDayRelation.toDomain(
                 slotRelation.toDomain(
                     activities = activities,
                     fixedCoordinates = fixedCoordinates,
-                    selectedActivities = tourSelections
+                    tourSelections = tourSelections
                 )
             }?.sortedBy { it.timeline.time }
     )

@@ -57,7 +57,7 @@ internal fun TourDto.toRelation(
                 priority = Logger.Priority.ERROR,
                 tag = TAG,
                 message = "PreTripItem not found",
-                tags = buildMap {
+                props = buildMap {
                     put("tour_id", id.toString())
                     put("tour_pre_trip_item_id", it.id.toString())
                     put("pre_trip_item_id", it.preTripItemId.toString())
@@ -77,7 +77,7 @@ internal fun TourDto.toRelation(
 }
 
 internal fun TourDto.toEntity(version: Long) = TourEntity(
-    id = id,
+    tourId = id,
     version = version,
     name = name,
     description = description,
@@ -137,7 +137,7 @@ internal fun TourRelation.toDomain(
     }?.sortedBy { it.sequence }
 
     return Tour(
-        id = tour.tourId,
+        tourId = tour.tourId,
         version = tour.version,
         name = tour.name,
         description = tour.description,
@@ -153,11 +153,11 @@ internal fun TourRelation.toDomain(
         costPrefix = tour.costPrefix,
         costUnit = tour.costUnit,
         kmlFile = tour.kmlFile,
-        days = days,
-        participants = tourParticipantRelations?.map { relation ->
+        tourDays = days,
+        tourParticipants = tourParticipantRelations?.map { relation ->
             relation.toDomain(currentUserId)
         },
-        preTripItems = tourPreTripItemRelations?.map { it.toDomain() },
+        tourPreTripItems = tourPreTripItemRelations?.map { it.toDomain() },
         positionTrackStartDatetime = tour.positionTrackStartDatetime?.toISODateTime(),
         positionTrackEndDatetime = tour.positionTrackEndDatetime?.toISODateTime(),
         stub = tour.stub,
@@ -189,6 +189,6 @@ internal fun TourDatesEntity.toDomain() = TourDates(
     startDate = startDate.toISODateTime()!!,
     startDatetime = startDatetime?.toISODateTime() ?: startDate.toISODateTime()!!,
     endDate = endDate?.toISODateTime(),
-    trackStartDate = positionTrackStartDatetime?.toISODateTime(),
-    trackEndDate = positionTrackEndDatetime?.toISODateTime(),
+    positionTrackStartDatetime = positionTrackStartDatetime?.toISODateTime(),
+    positionTrackEndDatetime = positionTrackEndDatetime?.toISODateTime(),
 )

@@ -46,7 +46,7 @@ fun SupportContactDto.toEntity(): SupportContactEntity = SupportContactEntity(
 )
 
 fun TourOperatorRelation.toDomain() = TourOperator(
-    id = tourOperator.tourOperatorId,
+    tourOperatorId = tourOperator.tourOperatorId,
     version = tourOperator.version,
     name = tourOperator.name,
     code = tourOperator.code,
@@ -56,7 +56,7 @@ fun TourOperatorRelation.toDomain() = TourOperator(
     tripTypeText = tourOperator.tripTypeText,
     searchBarText = tourOperator.searchBarText,
     searchBarTitle = tourOperator.searchBarTitle,
-    useExternalPaymentProcessing = tourOperator.externalPaymentProcessing,
+    externalPaymentProcessing = tourOperator.externalPaymentProcessing,
     paymentUrl = tourOperator.paymentUrl,
     hideAlternativesForPrepaid = tourOperator.hideAlternativesForPrepaid,
     allowCustomActivities = tourOperator.allowCustomActivities,

@@ -24,13 +24,13 @@ fun TourParticipantDto.toEntity() = TourParticipantEntity(
 )
 
 fun TourParticipantRelation.toDomain(currentUserId: Long) = TourParticipant(
-    id = tourParticipant.tourParticipantId,
-    user = tourParticipantUser.toDomain(),
+    tourParticipantId = tourParticipant.tourParticipantId,
+    tourParticipantUser = tourParticipantUser.toDomain(),
     roleParticipant = tourParticipant.roleParticipantEmbedded?.let {
         RoleParticipant(
             roleId = it.roleId,
             name = it.name,
         )
     },
-    isCurrentUser = tourParticipantUser.tourParticipantUserId == currentUserId,
+    isUserSelf = tourParticipantUser.tourParticipantUserId == currentUserId,
 )

@@ -25,9 +25,9 @@ fun TourParticipantUserEntity.toDomain() = TourParticipantUser(
     lastName = lastName,
     displayName = displayName,
     latestPosition = latestPositionEmbedded?.toDomain(),
-    status = positionStatus?.toPositionStatus(),
+    positionStatus = positionStatus?.toPositionStatus(),
     locationStatus = locationStatus?.toLocationStatus(),
-    notificationStatus = notificationStatus,
+    notificationsAllowed = notificationStatus,
     avatarImage = avatarImageEmbedded?.toDomain(),
     phone = phone,
 )

@@ -72,7 +72,7 @@ fun TourTimeSlotRelation.toDomain(
     tourSelections: List<TourTimeSlotSelectionEntity>
 ) =
     TourTimeSlot(
-        timeSlotId = this.tourTimeSlot.tourTimeSlotId,
+        tourTimeSlotId = this.tourTimeSlot.tourTimeSlotId,
         type = this.tourTimeSlot.type.toShowType(),
         title = this.tourTimeSlot.title,
         transportPerActivity = this.tourTimeSlot.transportPerActivity,
@@ -88,9 +88,9 @@ fun TourTimeSlotRelation.toDomain(
             ?.map { activity ->
                 activity.toDomain(
                     activities = activities,
-                    fixedCoordinate = fixedCoordinates[activity.tourActivity.activityId],
+                    fixedCoordinates = fixedCoordinates[activity.tourActivity.activityId],
                     // null when the user made no selection for this time slot
-                    isUserDetermined = tourSelections.firstOrNull {
+                    isSelected = tourSelections.firstOrNull {
                         this.tourTimeSlot.tourTimeSlotId == it.timeSlotId
                     }?.let {
                         it.tourActivityId == activity.tourActivity.tourActivityId

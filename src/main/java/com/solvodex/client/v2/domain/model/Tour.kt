@@ -56,7 +56,7 @@ data class Tour(
 
     val guidesWithPhones: List<TourParticipantUser>
         get() = tourParticipants
-            ?.filter { it.isUserSelf().not() && it.isGuide() && it.tourParticipantUser.phone != null }
+            ?.filter { it.isUserSelf.not() && it.isGuide && it.tourParticipantUser.phone != null }
             ?.map { it.tourParticipantUser }
             .orEmpty()
 

@@ -80,6 +80,10 @@ interface TourDao {
     fun getByUserId(): List<TourRelation>
 
     @Transaction
+    @Query("SELECT DISTINCT * FROM tour")
+    fun observeByUserId(): Observable<List<TourRelation>>
+
+    @Transaction
     @Query("SELECT tour_id, start_date, duration from tours where created_by = null")
     fun observeTourDatesByUserId(): Observable<List<TourDatesEntity>>
 

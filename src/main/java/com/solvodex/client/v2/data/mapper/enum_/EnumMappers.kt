@@ -130,7 +130,7 @@ fun Int.toOrder() = when (this) {
     else -> error("Unknown Order")
 }
 
-fun Long.toCurrencyEnum(): CurrencyEnum? {
+fun Long.toCurrencyEnum(): CurrencyEnum {
     return when (this) {
         2L -> CurrencyEnum.USD
         3L -> CurrencyEnum.LOCAL

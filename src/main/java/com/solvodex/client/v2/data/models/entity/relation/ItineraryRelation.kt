@@ -8,8 +8,8 @@ import com.solvodex.client.v2.data.models.entity.ItineraryDayEntity
 import com.solvodex.client.v2.data.models.entity.ItineraryEntity
 import com.solvodex.client.v2.data.models.entity.ItineraryImageEntity
 import com.solvodex.client.v2.data.models.entity.ItineraryPreTripItemEntity
-import com.solvodex.client.v2.data.models.entity.ItineraryRegionEntity
-import com.solvodex.client.v2.data.models.entity.ItineraryTripTypeEntity
+import com.solvodex.client.v2.data.models.entity.join.ItineraryAndRegionJoin
+import com.solvodex.client.v2.data.models.entity.join.ItineraryAndTripTypeJoin
 import com.solvodex.client.v2.data.models.entity.TripTypeEntity
 
 data class ItineraryRelation (
@@ -42,18 +42,18 @@ data class ItineraryRelation (
   ) val itineraryPreTripItemRelations:    List<ItineraryPreTripItemRelation>?
 
   , @Relation(
-        entity        = ItineraryRegionEntity::class,
+        entity        = ItineraryAndRegionJoin::class,
         parentColumn  = "planId",
         entityColumn  = "itineraryId",
         projection    = ["itineraryRegionId", "itineraryId", "regionId"]
   ) val regionRelations:                   List<RegionRelation>?
 
   , @Relation(
-        entity        = ItineraryTripTypeEntity::class,
+        entity        = ItineraryAndTripTypeJoin::class,
         parentColumn  = "planId",
         entityColumn  = "tripTypeId",
         associateBy   = Junction(
-            value     = ItineraryTripTypeEntity::class,
+            value     = ItineraryAndTripTypeJoin::class,
             parentColumn = "itineraryId",
             entityColumn = "tripTypeId"
         ),

@@ -1,0 +1,7 @@
+package com.solvodex.client.v2.domain.model
+
+data class IndexedSlot(
+    val dayIndex: Int,
+    val slotIndex: Int,
+    val tourTimeSlot: TourTimeSlot
+)
