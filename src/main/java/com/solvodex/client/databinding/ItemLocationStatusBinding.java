@@ -1,0 +1,110 @@
+package com.solvodex.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solvodex.client.R;
+
+public final class ItemLocationStatusBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout endContainer;
+
+  @NonNull
+  public final AppCompatImageView endImageView;
+
+  @NonNull
+  public final AppCompatTextView endTextView;
+
+  @NonNull
+  public final AppCompatImageView startImageView;
+
+  @NonNull
+  public final AppCompatTextView textView;
+
+  private ItemLocationStatusBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout endContainer, @NonNull AppCompatImageView endImageView,
+      @NonNull AppCompatTextView endTextView, @NonNull AppCompatImageView startImageView,
+      @NonNull AppCompatTextView textView) {
+    this.rootView = rootView;
+    this.endContainer = endContainer;
+    this.endImageView = endImageView;
+    this.endTextView = endTextView;
+    this.startImageView = startImageView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLocationStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLocationStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_location_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLocationStatusBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.endContainer;
+      LinearLayout endContainer = ViewBindings.findChildViewById(rootView, id);
+      if (endContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.endImageView;
+      AppCompatImageView endImageView = ViewBindings.findChildViewById(rootView, id);
+      if (endImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.endTextView;
+      AppCompatTextView endTextView = ViewBindings.findChildViewById(rootView, id);
+      if (endTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.startImageView;
+      AppCompatImageView startImageView = ViewBindings.findChildViewById(rootView, id);
+      if (startImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new ItemLocationStatusBinding((ConstraintLayout) rootView, endContainer, endImageView,
+          endTextView, startImageView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
