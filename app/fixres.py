@@ -1,6 +1,8 @@
 """Rewrites the libraries' values in target/aar-res into the forms Debian's aapt 10 reads:
 <id> tags become <item type="id">, <macro>s are inlined where they are used, and an attribute listed twice
-in one declare-styleable is listed once; framework attributes newer than aapt's framework are left out."""
+in one declare-styleable is listed once; framework attributes newer than aapt's framework are left out, except in
+declare-styleables, where each becomes a placeholder attribute androidDropped_<name> (never set, so reads see no
+value) that rclasses.py gives the library's own index name (e.g. ColorStateListItem_android_lStar)."""
 import glob, re, subprocess, sys
 
 root = sys.argv[1]
@@ -20,9 +22,27 @@ def inline(text):
     return text
 
 
+dropped_defined = set()
+
+
+def drop_in_styleables(text, dropped):
+    def rename(match):
+        return re.sub(r'<attr name="android:(\w+)"\s*/>',
+                      lambda a: a.group(0) if a.group(1) in known else (
+                          dropped.add(a.group(1)) or '<attr name="androidDropped_%s"/>' % a.group(1)), match.group(0))
+    return re.sub(r'<declare-styleable.*?</declare-styleable>', rename, text, flags=re.S)
+
+
 for f in files:
     text = open(f, encoding='utf-8').read()
-    new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    dropped = set()
+    new = drop_in_styleables(text, dropped)
+    new_defs = sorted(dropped - dropped_defined)
+    dropped_defined.update(new_defs)
+    new = re.sub(r'(<resources[^>]*>)', lambda m: m.group(1) + ''.join(
+        '\n    <attr name="androidDropped_%s" format="reference|string|integer|boolean|color|float|dimension"/>' % d
+        for d in new_defs), new, count=1)
+    new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
     new = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', new)
     new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', new)
     new = inline(new)

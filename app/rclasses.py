@@ -18,9 +18,14 @@ for txt in glob.glob(aars + '/*/R.txt'):
     classes = {}
     for line in open(txt):
         parts = line.split()
-        if len(parts) < 3 or (parts[1], parts[2]) not in merged:
+        if len(parts) < 3:
             continue
-        java_type, value = merged[(parts[1], parts[2])]
+        # framework attributes aapt does not know sit in the styleables as androidDropped_ placeholders (fixres.py)
+        key = next((k for k in ((parts[1], parts[2]), (parts[1], parts[2].replace('_android_', '_androidDropped_', 1)))
+                    if k in merged), None)
+        if key is None:
+            continue
+        java_type, value = merged[key]
         classes.setdefault(parts[1], []).append(f'        public static final {java_type} {parts[2]} = {value};')
     if not classes or package == 'com.solvodex.client':
         continue
