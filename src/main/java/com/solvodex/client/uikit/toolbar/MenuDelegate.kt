@@ -106,7 +106,7 @@ internal sealed class MenuDelegate : GenericDelegate<MenuItem, MenuDelegate.View
                         } else {
                             val view = inflater.inflate(R.layout.menu_popup, null, false)
                                 .also {
-                                    val recyclerView = it.findViewById<RecyclerView>(R.id.itemsView)
+                                    val recyclerView = it.findViewById<RecyclerView>(R.id.itemsView)!!
                                     val adapter = ItemsAdapter(
                                         factory = object : DelegatesFactory {
                                             override fun create(item: Item) = when (item) {
@@ -114,7 +114,7 @@ internal sealed class MenuDelegate : GenericDelegate<MenuItem, MenuDelegate.View
                                                 else -> null
                                             }
                                         },
-                                        eventListener = object : ItemEventListener {
+                                        externalListener = object : ItemEventListener {
                                             override fun onItemEvent(event: ItemEvent) {
                                                 popup?.dismiss()
                                                 eventListener.onItemEvent(event)
@@ -139,7 +139,7 @@ internal sealed class MenuDelegate : GenericDelegate<MenuItem, MenuDelegate.View
             dotView?.setTag("not_styleable")
         }
 
-        fun setTag(tag: Any) {
+        fun setTag(tag: Any?) {
             itemView.tag = tag
         }
 

@@ -13,16 +13,16 @@ fun createMenuIcon(
     style: MenuItem.Style,
     subItems: List<MenuSubItem>? = null,
 ) = MenuItem.IconWithoutText(
-    id = id,
+    uniqueProperty = id,
     icon = MenuItem.Icon(
         image = ResourceImage(drawableRes),
-        color = MenuItem.Colors(
-            withBackground = withBackgroundRes,
-            withoutBackground = withoutBackgroundRes,
+        colors = MenuItem.Colors(
+            withBackgroundRes = withBackgroundRes,
+            withoutBackgroundRes = withoutBackgroundRes,
         )
     ),
     style = style,
-    items = subItems
+    subItems = subItems
 )
 
 fun createMenuSimpleText(
@@ -32,12 +32,12 @@ fun createMenuSimpleText(
     @ColorRes withoutBackgroundRes: Int = R.color.icon_without_background,
     style: MenuItem.Style,
 ) = MenuItem.SimpleText(
-    id = id,
+    uniqueProperty = id,
     text = MenuItem.Text(
-        text = text,
-        color = MenuItem.Colors(
-            withBackground = withBackgroundRes,
-            withoutBackground = withoutBackgroundRes,
+        value = text,
+        colors = MenuItem.Colors(
+            withBackgroundRes = withBackgroundRes,
+            withoutBackgroundRes = withoutBackgroundRes,
         )
     ),
     style = style,
@@ -52,19 +52,19 @@ fun createMenuIconWithText(
     style: MenuItem.Style,
     showDot: Boolean
 ) = MenuItem.IconWithText(
-    id = id,
+    uniqueProperty = id,
     icon = MenuItem.Icon(
         image = ResourceImage(drawableRes),
-        color = MenuItem.Colors(
-            withBackground = withBackgroundRes,
-            withoutBackground = withoutBackgroundRes,
+        colors = MenuItem.Colors(
+            withBackgroundRes = withBackgroundRes,
+            withoutBackgroundRes = withoutBackgroundRes,
         )
     ),
     text = MenuItem.Text(
-        text = text,
-        color = MenuItem.Colors(
-            withBackground = withBackgroundRes,
-            withoutBackground = withoutBackgroundRes,
+        value = text,
+        colors = MenuItem.Colors(
+            withBackgroundRes = withBackgroundRes,
+            withoutBackgroundRes = withoutBackgroundRes,
         )
     ),
     showDot = showDot,
@@ -99,12 +99,12 @@ fun createMenuButton(
     @ColorRes withoutBackgroundRes: Int = R.color.colorPrimary,
     style: MenuItem.Style,
 ) = MenuItem.Button(
-    id = id,
+    uniqueProperty = id,
     text = MenuItem.Text(
-        text = text,
-        color = MenuItem.Colors(
-            withBackground = withBackgroundRes,
-            withoutBackground = withoutBackgroundRes
+        value = text,
+        colors = MenuItem.Colors(
+            withBackgroundRes = withBackgroundRes,
+            withoutBackgroundRes = withoutBackgroundRes
         )
     ),
     style = style
