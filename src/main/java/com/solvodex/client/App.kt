@@ -178,10 +178,10 @@ class App : Application() {
             connectTimeoutSeconds = connectTimeoutSeconds,
             readTimeoutSeconds = readTimeoutSeconds,
             writeTimeoutSeconds = writeTimeoutSeconds,
-            backendBaseUrl = getString(R.string.BackendBaseURL),
+            backendBaseURL = getString(R.string.BackendBaseURL),
             backendCode = getString(R.string.BackendCode),
             backendHost = getString(R.string.BackendHost),
-            twistBackendBaseUrl = getString(R.string.TwistBackendBaseURL),
+            twistBackendBaseURL = getString(R.string.TwistBackendBaseURL),
         )
 
         val contextProvider = AndroidContextProvider(context = this)

@@ -1,5 +1,5 @@
 package com.solvodex.client.analytics
 
 open class AnalyticsEvent(
-    open val params: MutableMap<String, Any?> = mutableMapOf()
+    open val params: MutableMap<String, Any> = mutableMapOf()
 )

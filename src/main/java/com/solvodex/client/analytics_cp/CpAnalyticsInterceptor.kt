@@ -16,7 +16,7 @@ class CpAnalyticsInterceptor(
         val installId = request.header("X-Installation-ID")
         val sessionId = request.header("X-Session-ID")
         val requestId = request.header("X-Request-ID")
-        val url = request.url().toString()
+        val url = request.url.toString()
         analytics.track(CpAnalyticsEvent.ApiRequest(installId, sessionId, requestId, url))
 
         return chain.proceed(request)

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 
 import com.solvodex.client.base.ContextProvider
 import com.solvodex.client.events.data.db.dao.ScheduledEventsDao
+import com.solvodex.client.events.data.db.entity.ScheduledEventEntity
 
 @Database(
     entities = [

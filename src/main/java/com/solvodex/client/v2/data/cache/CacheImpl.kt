@@ -91,7 +91,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
             .observableAll()
     }
 
-    override fun getTripType(id: Long): TripTypeEntity = db.tripTypeDao().getById(id)
+    override fun getTripType(id: Long): TripTypeEntity? = db.tripTypeDao().getById(id)
 
     override fun getRegions(): List<RegionRelation> {
         return db.regionDao().getAll()
@@ -178,7 +178,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
             .observeAllToursDates()
     }
 
-    override fun getTour(id: Long): TourRelation {
+    override fun getTour(id: Long): TourRelation? {
         return db.tourDao().getById(id)
     }
 
@@ -206,7 +206,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
         return db.userDao().observeById(id)
     }
 
-    override fun observeTourActivity(id: Long): Observable<TourActivityRelation> {
+    override fun observeTourActivity(id: Long): Observable<TourActivityRelation?> {
         return db.tourActivityDao()
             .observeById(id)
     }
@@ -307,7 +307,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
     private fun saveSupportContact(
         tourOperatorRelation: TourOperatorRelation
     ) {
-        db.supportContactDao().deleteAll(tourOperatorId = tourOperatorRelation.tourOperator.tourOperatorId)
+        db.supportContactDao().deleteAll(operatorId = tourOperatorRelation.tourOperator.tourOperatorId)
         val supportContactIds = tourOperatorRelation.supportContacts
             ?.map { supportContactEntity ->
                 db.supportContactDao().upsert(supportContactEntity)
@@ -421,7 +421,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
                             Logger.Priority.ERROR,
                             TAG,
                             "TimelineType not found",
-                            additionalParams = mapOf(
+                            props = mapOf(
                                 "tour_time_slot_id" to tourTimeSlotRelation.tourTimeSlot.tourTimeSlotId.toString(),
                                 "timeline_type_id" to tourTimeSlotRelation.timelineType!!.timelineTypeId.toString()
                             )
@@ -436,7 +436,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
                             Logger.Priority.ERROR,
                             TAG,
                             "TransportType not found",
-                            additionalParams = mapOf(
+                            props = mapOf(
                                 "tour_time_slot_id" to tourTimeSlotRelation.tourTimeSlot.tourTimeSlotId.toString(),
                                 "transport_type_id" to tourTimeSlotRelation.transportType!!.transportTypeId.toString()
                             )
@@ -780,8 +780,8 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
 
             response.forEach { syncResponse ->
                 when (syncResponse.action) {
-                    0 -> saveSyncData.getOrPut(syncResponse.type) { mutableListOf() }.add(syncResponse)
-                    1 -> removeSyncData.getOrPut(syncResponse.type) { mutableListOf() }.add(syncResponse.id!!)
+                    0 -> saveSyncData.getOrPut(syncResponse.type.orEmpty()) { mutableListOf() }.add(syncResponse)
+                    1 -> removeSyncData.getOrPut(syncResponse.type.orEmpty()) { mutableListOf() }.add(syncResponse.id!!)
                 }
             }
             saveSyncData2(saveSyncData)

@@ -78,11 +78,11 @@ internal class CacheImplSaveSyncData2Closure(
         val itineraryRelations = syncData["itinerary"]?.map {
             (it.data as ItineraryDto).toRelation(
                 version = it.version,
-                regionMap = regionMap,
-                tripTypeMap = tripTypeMap,
-                preTripItemMap = preTripItemMap,
-                activityMap = activityMap,
-                currencyMap = currencyMap
+                allRegionRelations = regionMap,
+                allTripTypes = tripTypeMap,
+                allPreTripItemRelations = preTripItemMap,
+                allActivities = activityMap,
+                allCurrencies = currencyMap
             )
         } ?: listOf()
         cache.saveItinerary(itineraryRelations)
@@ -102,11 +102,11 @@ internal class CacheImplSaveSyncData2Closure(
         val tourRelations = syncData["tour"]?.map {
             (it.data as TourDto).toRelation(
                 version = it.version,
-                currencyMap = currencyMap,
-                timelineTypeMap = timelineTypeMap,
-                transportTypeMap = transportTypeMap,
-                activityMap = activityMap,
-                preTripItemMap = preTripItemMap
+                allCurrencies = currencyMap,
+                allTimelineTypes = timelineTypeMap,
+                allTransportTypes = transportTypeMap,
+                allActivities = activityMap,
+                allPreTripItemRelations = preTripItemMap
             )
         } ?: listOf()
 

@@ -1,5 +1,6 @@
 package com.solvodex.client.v2.data.mapper
 
+import com.solvodex.client.v2.data.models.dto.SyncData
 import com.solvodex.client.v2.data.models.dto.TourDto
 import com.solvodex.client.v2.data.models.dto.TourParticipantDto
 import com.solvodex.client.v2.data.models.dto.TourParticipantUserDto
@@ -21,50 +22,51 @@ fun BookingResponse.Created.toTourDto(userId: Long): TourDto {
         id = id,
         name = name,
         description = description,
+        templateItineraryId = null,
         currencyId = 0,
         startDate = startDate,
+        startDatetime = null,
         endDate = null,
-        parallelEndDate = endDate,
         dayCount = dayCount,
-        tourType = 2,
-        interests = null,
-        itinerariesComputed = null,
+        displayCurrency = 0,
+        branchioLink = null,
+        cost = null,
         coverImage = coverImage,
-        computedCoyaltyThreshold = null,
-        computedCoyaltyPoints = null,
-        payment = null,
-        purchasedFeatures = null,
-        users = listOf(
+        costPrefix = null,
+        costUnit = null,
+        kmlFile = null,
+        days = null,
+        tourParticipants = listOf(
             TourParticipantDto(
-                userId = userId,
-                participant = TourParticipantUserDto(
-                    userId = userId,
-                    fullName = null,
+                tourParticipantId = 0,
+                tourParticipantUser = TourParticipantUserDto(
+                    tourParticipantUserId = userId,
                     firstName = null,
                     lastName = "",
-                    avatarUrl = null,
-                    sex = null,
-                    birthday = null,
-                    confirmed = true,
-                    isFutureGuest = null,
-                    newRole = null,
+                    displayName = "",
+                    latestPosition = null,
+                    positionStatus = null,
+                    locationStatus = null,
+                    notificationStatus = null,
+                    avatar = null,
+                    phone = null,
                 ),
-                role = null,
+                roleParticipant = null,
             )
         ),
-        place = null,
+        preTripItems = null,
         positionTrackStartDatetime = positionTrackStartDatetime,
         positionTrackEndDatetime = positionTrackEndDatetime,
-        coyaltyCode = null,
-        waitingBookingApproveStatus = true,
+        locationSharing = null,
+        stub = true,
     )
 }
 
 fun BookingResponse.Created.toClientSyncResponse(userId: Long): ClientSyncResponse {
     return ClientSyncResponse(
-        id = 0L,
+        action = SyncData.ADD_DATA_ACTION,
         type = "tour",
-        objectId = this.id,
+        id = this.id,
         version = 0,
         data = toTourDto(userId)
     )

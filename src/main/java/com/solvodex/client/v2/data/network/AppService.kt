@@ -34,19 +34,19 @@ interface AppService {
     /**
      * Batch fetches the updated [ClientSyncResponse] objects.
      *
-     * @param after The [Long] timestamp representing the version to collect data after
+     * @param version The [Long] timestamp representing the version to collect data after
      * @param before The [Long] timestamp representing the version to collect data before
-     * @param type The [String] value of type to target
+     * @param platform The [String] value of type to target
      */
     @GET("client/sync/")
     fun getUpdatedObjects(
-        @Query("after") after: Long,
+        @Query("after") version: Long,
         @Query("before") before: Long? = null,
-        @Query("type") type: String? = null,
+        @Query("type") platform: String? = null,
         @Query("limit") limit: Int? = null,
-        @Query("notifications_status") notificationStatus: Int? = null,
-        @Query("location_status") locationStatus: String? = null,
-    ): Single<List<ClientSyncResponse>>?
+        @Query("notifications_status") notification: Int? = null,
+        @Query("location_status") location: String? = null,
+    ): Single<List<ClientSyncResponse>>
 
     @GET("client/snapshot/")
     fun getSnapshots(): Single<List<ClientSyncResponse>>

@@ -6,6 +6,8 @@ import androidx.core.content.edit
 import com.solvodex.client.base.Optional
 import com.solvodex.client.logger.Logger
 import com.solvodex.client.v2.data.json.JsonConverter
+import com.solvodex.client.v2.data.json.fromJson
+import com.solvodex.client.v2.data.json.toJson
 import com.solvodex.client.v2.data.models.response.AuthResponse
 import com.solvodex.client.v2.data.models.response.TwilioTokensResponse
 import com.solvodex.client.v2.domain.repository.AuthStorage
@@ -40,7 +42,7 @@ class AuthStorageImpl(private val jsonConverter: JsonConverter, private val cont
             pref.edit { putString(EMAIL_KEY, value) }
         }
 
-    override fun isRestrictedLoginObservable(): Observable<Boolean> =
+    override val isRestrictedLoginObservable: Observable<Boolean> get() =
         Observable.create { emitter ->
             // TODO store listeners to Set, (EXAMPLE: for detect pref Clearing)
             val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
@@ -57,7 +59,7 @@ class AuthStorageImpl(private val jsonConverter: JsonConverter, private val cont
             })
         }
 
-    override fun getUserEmailObservable(): Observable<Optional<String>> = Observable.create { emitter ->
+    override val userEmailObservable: Observable<Optional<String>> get() = Observable.create { emitter ->
         // TODO store listeners to Set, (EXAMPLE: for detect pref Clearing)
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key == EMAIL_KEY && !emitter.isDisposed) {
@@ -84,7 +86,7 @@ class AuthStorageImpl(private val jsonConverter: JsonConverter, private val cont
         })
     }
 
-    override var sessionId: String
+    override var sessionId: String?
         get() = pref.getString(SESSION_ID_KEY, null)
             ?: UUID.randomUUID().toString()
                 .also {

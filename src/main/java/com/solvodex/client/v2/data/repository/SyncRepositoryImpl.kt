@@ -35,7 +35,7 @@ class SyncRepositoryImpl(
 
     override fun pollData(): Completable =
         Observable.interval(0L, SYNC_DATA_POLLING_INTERVAL, TimeUnit.SECONDS)
-            .filter { networkStatusProvider.isConnected }
+            .filter { networkStatusProvider.isConnected() }
             .concatMapSingle {
                 when {
                     !authStorage.isRestrictedLogin && !syncStorage.isUserDataSynced -> userSyncRequest()

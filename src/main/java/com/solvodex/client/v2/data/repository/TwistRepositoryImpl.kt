@@ -121,7 +121,7 @@ class TwistRepositoryImpl(
     override fun sendComment(threadId: Int, comment: String): Completable {
         return twistService.addComment(TwistAddCommentBody(
                 threadId = threadId,
-                audience = EVERYONE_IN_THREAD,
+                recipients = EVERYONE_IN_THREAD,
                 content = comment,
                 attachments = null
             ))
@@ -194,7 +194,7 @@ class TwistRepositoryImpl(
                 twistService.addComment(
                     TwistAddCommentBody(
                         threadId = threadId,
-                        audience = EVERYONE_IN_THREAD,
+                        recipients = EVERYONE_IN_THREAD,
                         content = "",
                         attachments = "[${response.string()}]"
                     )

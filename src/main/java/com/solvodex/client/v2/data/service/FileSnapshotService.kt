@@ -8,7 +8,8 @@ import com.solvodex.client.v2.data.models.dto.EMPTY_SNAPSHOT
 import com.solvodex.client.v2.data.models.dto.SnapshotVersionDto
 import com.solvodex.client.v2.data.models.response.ClientSyncResponse
 import java.io.IOException
-import okio.Okio
+import okio.buffer
+import okio.source
 
 class FileSnapshotService(private val context: Context, private val jsonConverter: JsonConverter) : SnapshotService {
 
@@ -25,7 +26,7 @@ class FileSnapshotService(private val context: Context, private val jsonConverte
     override fun loadSnapshot(): List<ClientSyncResponse> {
         val res = context.resources.openRawResource(R.raw.snapshot)
         return runCatching {
-            jsonConverter.fromJson(Okio.buffer(Okio.source(res)), snapshotType) ?: EMPTY_SNAPSHOT
+            jsonConverter.fromJson(res.source().buffer(), snapshotType) ?: EMPTY_SNAPSHOT
         }.getOrElse {
             Logger.log(Logger.Priority.ERROR, TAG, throwable = it)
             EMPTY_SNAPSHOT
@@ -35,7 +36,7 @@ class FileSnapshotService(private val context: Context, private val jsonConverte
     override fun getSnapshotVersion(): SnapshotVersionDto {
         val res = context.resources.openRawResource(R.raw.snapshot_version)
         return runCatching {
-            jsonConverter.fromJson(Okio.buffer(Okio.source(res)), SnapshotVersionDto::class.java)
+            jsonConverter.fromJson(res.source().buffer(), SnapshotVersionDto::class.java)
                 ?: SnapshotVersionDto(0)
         }.getOrElse {
             Logger.log(Logger.Priority.ERROR, TAG, throwable = it)

@@ -9,22 +9,22 @@ import io.reactivex.Observable
 interface AuthStorage {
 
     // access token
-    var accessToken: String
+    var accessToken: String?
     // session id
-    var sessionId: String
+    var sessionId: String?
     // installation id
     val installationId: String
     // user ID
     var userId: Long
     // user email
-    var userEmail: String
+    var userEmail: String?
     // is email verified
     var isEmailVerified: Boolean
     // temporary AuthResponse
     var tempAuthResponse: AuthResponse?
-    var twistId: String
-    var twistApiKey: String
-    var twistWorkspaceId: String
+    var twistId: String?
+    var twistApiKey: String?
+    var twistWorkspaceId: String?
 
     var isLocationRequired: Boolean
     var isRestrictedLogin: Boolean

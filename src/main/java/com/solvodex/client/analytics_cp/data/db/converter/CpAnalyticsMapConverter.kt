@@ -15,7 +15,7 @@ class CpAnalyticsMapConverter {
         @TypeConverter
         @JvmStatic
         fun to(data: Map<String, Any>): String =
-            jsonConverter.toJson(data, mapType)
+            jsonConverter.toJson(data, mapType).orEmpty()
 
         @TypeConverter
         @JvmStatic

@@ -15,7 +15,7 @@ data class CpAnalyticsEventEntity(
 
     val timestamp: Long?,
 
-    val params: Map<String, Any?>
+    val params: Map<String, Any>
 ) {
     companion object {
         const val TABLE_NAME = "cp_analytics_events"
