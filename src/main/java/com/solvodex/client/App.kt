@@ -101,7 +101,7 @@ class App : Application() {
                     .withSubtype(BookingResponse.Created::class.java, "created")
                     .withSubtype(BookingResponse.Error::class.java, "error")
             )
-            .addLast(KotlinJsonAdapterFactory()) // consulted after all other factories
+            .add(KotlinJsonAdapterFactory()) // before the built-in factories: reflection where a generated adapter is missing
             .build()
 
         NetworkComponent.factory = NetworkComponent.Factory(

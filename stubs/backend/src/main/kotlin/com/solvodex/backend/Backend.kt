@@ -198,6 +198,13 @@ internal class Backend(
     /** The catalogue scope as it stands, without deletes: the app's bundled res/raw/snapshot. */
     fun snapshot(): List<Json> = records.values.filter { it.type in CATALOGUE && !it.deleted }.map { entry(it, null) }
 
+    /** Changes fields of a catalogue object, as the operator's admin would: it gets a new version. */
+    fun changeCatalogue(type: String, id: Long, fields: Json) {
+        val objects = catalogue.getValue(type)
+        objects[id] = LinkedHashMap(objects.getValue(id)) + fields
+        bump(type, id)
+    }
+
     fun snapshotVersion(): Long = records.values.filter { it.type in CATALOGUE }.maxOf { it.version }
 
     // ---- auth

@@ -61,6 +61,9 @@ class BackendServer @JvmOverloads constructor(
     /** Events received by client/track/. */
     fun trackedEvents(): List<Map<String, Any?>> = synchronized(this) { backend.events.toList() }
 
+    /** Changes fields of a catalogue object (e.g. "itinerary", 1, mapOf("name" to ...)); it gets a new sync version. */
+    fun changeCatalogue(type: String, id: Long, fields: Map<String, Any?>) = synchronized(this) { backend.changeCatalogue(type, id, fields) }
+
     /** (twist_thread_id, cp_user_id) pairs received by the concierge mark-read hook. */
     fun conciergeReads(): List<Pair<String, String>> = synchronized(this) { twist.conciergeReads.toList() }
 
