@@ -62,7 +62,7 @@ interface Cache {
     fun observeTours(ids: List<Long>): Observable<List<TourRelation>>
     fun observeTourDates(userId: Long): Observable<List<TourDatesEntity>>
     fun observeUser(id: Long): Observable<List<UserEntity>>
-    fun observeTourActivity(id: Long): Observable<TourActivityRelation?>
+    fun observeTourActivity(id: Long): Observable<TourActivityRelation>
     fun observeTourPreTripItemsByPreTripItemType(tourId: Long, preTripItemTypeId: Long): Observable<List<TourPreTripItemRelation>>
     fun getTourActivity(id: Long): TourActivityRelation?
     fun observeTourParticipantsByTourId(id: Long): Observable<List<TourParticipantRelation>>

@@ -206,7 +206,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
         return db.userDao().observeById(id)
     }
 
-    override fun observeTourActivity(id: Long): Observable<TourActivityRelation?> {
+    override fun observeTourActivity(id: Long): Observable<TourActivityRelation> {
         return db.tourActivityDao()
             .observeById(id)
     }

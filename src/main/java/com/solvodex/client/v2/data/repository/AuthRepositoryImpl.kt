@@ -60,7 +60,7 @@ class AuthRepositoryImpl(
         val token = authStorage.accessToken
 
         if (token.isNullOrEmpty()) {
-            return authService.checkUserExists(CheckUserExistsBody(sessionId = authStorage.sessionId))
+            return authService.checkUserExists(CheckUserExistsBody(deviceId = authStorage.sessionId))
                 .doOnSubscribe { checkUserProgress.accept(true) }
                 .doFinally { checkUserProgress.accept(false) }
                 .doOnSuccess { Logger.log(Logger.Priority.INFO, null, "checkUser $it") }
@@ -97,7 +97,7 @@ class AuthRepositoryImpl(
 
         return Single.just(
             UserCheckResult.Checked(
-                isRestrictedLogin = authStorage.isRestrictedLogin,
+                isRestricted = authStorage.isRestrictedLogin,
                 isGuide = isGuide()
             )
         )
@@ -168,7 +168,7 @@ class AuthRepositoryImpl(
             permissionsStorage.documentsTooltipShown = false
 
             syncStorage.userSyncVersion = 0
-            syncStorage.userDataSynced = false
+            syncStorage.isUserDataSynced = false
 
             chatClient?.logout()
             chatRepository.setUnreadMessages(false)
@@ -188,8 +188,8 @@ class AuthRepositoryImpl(
                             200, 201 -> {
                                 authStorage.tempAuthResponse = body
                                 return@map MagicLinkVerificationResult.Verified(
-                                    isRestrictedLogin = false,
-                                    isNewAccount = authStorage.userEmail != body?.user?.email,
+                                    isRestricted = false,
+                                    isNewUser = authStorage.userEmail != body?.user?.email,
                                     isGuide = isGuide()
                                 )
                             }
@@ -270,6 +270,6 @@ class AuthRepositoryImpl(
 
         response?.tourOperator?.toRelation(0L)?.let { cache.saveTourOperator(listOf(it)) }
         response?.user?.toEntity(0L)?.let { cache.saveUser(listOf(it)) }
-        cache.saveSettings(response?.settings?.toEntity())
+        response?.settings?.toEntity()?.let(cache::saveSettings)
     }
 }

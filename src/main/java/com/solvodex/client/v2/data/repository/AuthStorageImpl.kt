@@ -24,7 +24,7 @@ class AuthStorageImpl(private val jsonConverter: JsonConverter, private val cont
             pref.edit { putString(ACCESS_TOKEN_KEY, value) }
         }
 
-    override var isEmailVerified: Boolean
+    override var emailVerified: Boolean
         get() = pref.getBoolean(EMAIL_VERIFIED_KEY, false)
         set(value) {
             pref.edit { putBoolean(EMAIL_VERIFIED_KEY, value) }

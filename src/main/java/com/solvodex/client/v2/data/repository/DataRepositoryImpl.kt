@@ -100,7 +100,7 @@ internal class DataRepositoryImpl(
             cache.observableRegions().distinctUntilChanged(),
             cache.observableItineraries().distinctUntilChanged(),
             cache.observeTourOperators().distinctUntilChanged(),
-            cache.observeRecentItineraries().startWith(emptyList()).distinctUntilChanged(),
+            cache.observeRecentItineraries().startWith(Observable.just(emptyList())).distinctUntilChanged(),
         ) { tripTypeEntities, regionRelations, itineraryRelations, tourOperatorRelations, recentItineraryRelations ->
             val images = cache.getSettings()?.toDomain()?.images
             val tourOperator = tourOperatorRelations.firstOrNull()?.toDomain()
@@ -117,7 +117,7 @@ internal class DataRepositoryImpl(
                 .toList()
             Data(
                 ExploreModel(
-                    images = requireNotNull(images) { "Image settings not found" },
+                    settings = requireNotNull(images) { "Image settings not found" },
                     tourOperator = requireNotNull(tourOperator) { "Tour operator not found" },
                     tripTypes = tripTypes.sortedWith(DataRepositoryImplClosure4()),
                     regions = regions.map { region ->
@@ -148,7 +148,7 @@ internal class DataRepositoryImpl(
             val itineraries = cache.getItineraries().map { it.toDomain(activities) }
             Data(
                 TripTypeModel(
-                    images = requireNotNull(images) { "Image settings not found" },
+                    settings = requireNotNull(images) { "Image settings not found" },
                     tripType = requireNotNull(tripType) { "Trip type with id=$id not found" },
                     itineraries = itineraries.filter { itinerary ->
                         itinerary.tripTypes?.any { it.tripTypeId == id } ?: false
@@ -174,7 +174,7 @@ internal class DataRepositoryImpl(
                 val tourOperator = tourOperatorRelations.firstOrNull()?.toDomain()
                 Data(
                     ItineraryModel(
-                        images = requireNotNull(images) { "Image settings not found" },
+                        settings = requireNotNull(images) { "Image settings not found" },
                         currencies = currencies,
                         itinerary = itinerary,
                         tourOperator = requireNotNull(tourOperator) { "Tour operator not found" },
@@ -187,14 +187,14 @@ internal class DataRepositoryImpl(
             .onIo()
 
     override fun observeTripsModel(): Observable<Data<TripsModel>> =
-        cache.observeToursByUserId(authStorage.getUserId())
+        cache.observeToursByUserId(authStorage.userId)
             .map { tours ->
-                val userId = authStorage.getUserId()
+                val userId = authStorage.userId
                 val images = cache.getSettings()?.toDomain()?.images
                 val activities = cache.getActivities().toMap()
                 Data(
                     TripsModel(
-                        images = requireNotNull(images) { "Image settings not found" },
+                        settings = requireNotNull(images) { "Image settings not found" },
                         tours = tours.map { it.toDomain(userId, activities, emptyList()) }
                             .onEach { // fill tour cache
                                 toursCache[it.tourId] = TourModel(images, it)
@@ -209,7 +209,7 @@ internal class DataRepositoryImpl(
 
     override fun getActiveTours(): Single<List<TourDates>> =
         Single.fromCallable {
-            cache.getToursDates(authStorage.getUserId()).map(TourDatesEntity::toDomain).filter(TourDates::isActive)
+            cache.getToursDates(authStorage.userId).map(TourDatesEntity::toDomain).filter(TourDates::isActive)
         }
             .logError()
             .onErrorReturn { emptyList() }
@@ -217,7 +217,7 @@ internal class DataRepositoryImpl(
 
     override fun getToursToMonitorLocation(): Single<List<TourDates>> =
         Single.fromCallable {
-            cache.getToursDates(authStorage.getUserId()).map(TourDatesEntity::toDomain)
+            cache.getToursDates(authStorage.userId).map(TourDatesEntity::toDomain)
                 .filter(TourDates::isNeedToMonitorLocation)
         }
             .logError()
@@ -233,8 +233,8 @@ internal class DataRepositoryImpl(
                 val images = cache.getSettings()?.toDomain()?.images
                 val activities = cache.getActivities().toMap()
                 val tourModel = TourModel(
-                    images = requireNotNull(images) { "Image settings not found" },
-                    tour = tourRelation.toDomain(authStorage.getUserId(), activities, timeSlotSelections),
+                    settings = requireNotNull(images) { "Image settings not found" },
+                    tour = tourRelation.toDomain(authStorage.userId, activities, timeSlotSelections),
                 )
                 toursCache[id] = tourModel
                 Data(tourModel)
@@ -262,7 +262,7 @@ internal class DataRepositoryImpl(
                 cache.observeTourParticipantsByTourId(tourId)
             }
             .map { tourParticipantRelations ->
-                val userId = authStorage.getUserId()
+                val userId = authStorage.userId
                 Data(
                     tourParticipantRelations.map { it.toDomain(userId) }
                 )
@@ -278,7 +278,7 @@ internal class DataRepositoryImpl(
     ): Observable<Data<List<TourPreTripItem>>> = cache
         .observeTourPreTripItemsByPreTripItemType(
             tourId = tourId,
-            typeId = typeId,
+            preTripItemTypeId = typeId,
         )
         .map { itemRelations -> Data(itemRelations.map { it.toDomain() }) }
         .startWith(Data(loading = true))
@@ -296,7 +296,7 @@ internal class DataRepositoryImpl(
             .andThen(
                 service.updatePreTripItemsCheckedStatus(
                     tourId = tourId,
-                    map = mapOf(item.tourPreTripItemId to !item.isChecked)
+                    items = mapOf(item.tourPreTripItemId to !item.isChecked)
                 )
             )
             .onIo()
@@ -323,9 +323,9 @@ internal class DataRepositoryImpl(
                 )
                 Data(
                     TourActivityModel(
-                        images = requireNotNull(images) { "Image settings not found" },
+                        settings = requireNotNull(images) { "Image settings not found" },
                         currencies = currencies,
-                        activity = activity,
+                        tourActivity = activity,
                     )
                 )
             }
@@ -340,7 +340,7 @@ internal class DataRepositoryImpl(
         tourActivityId: Long,
     ): Completable = cache
         .updateTourTimeSlotSelection(
-            tourTimeSlotSelection = TourTimeSlotSelectionEntity(
+            entity = TourTimeSlotSelectionEntity(
                 tourId = tourId,
                 timeSlotId = slotId,
                 tourActivityId = tourActivityId,
@@ -350,7 +350,7 @@ internal class DataRepositoryImpl(
         .onIo()
 
     override fun observeUser(): Observable<Data<User>> =
-        cache.observeUser(authStorage.getUserId())
+        cache.observeUser(authStorage.userId)
             .distinctUntilChanged()
             .map {
                 Data(requireNotNull(it.firstOrNull()?.toDomain()) { "User not found" })
@@ -373,7 +373,7 @@ internal class DataRepositoryImpl(
     override fun saveUser(user: User): Single<UserUpdateDetailsResult> =
         service
             .updateUserDetails(
-                body = UpdateUserProfileBody(
+                userProfile = UpdateUserProfileBody(
                     firstName = user.firstName.ifBlank { null },
                     lastName = user.lastName.ifBlank { null },
                     phone = user.phone.ifBlank { null },
@@ -387,17 +387,17 @@ internal class DataRepositoryImpl(
                         phone = user.phone.ifBlank { null },
                     )
                     HttpURLConnection.HTTP_UNAUTHORIZED -> UserUpdateDetailsResult.Error(
-                        error = UnauthorizedException(),
+                        cause = UnauthorizedException(),
                         message = null,
                     )
                     HttpURLConnection.HTTP_NOT_ACCEPTABLE -> UserUpdateDetailsResult.Error(
-                        error = null,
-                        message = jsonConverter.fromJson(
-                            json = it.errorBody()?.string() ?: "",
+                        cause = null,
+                        message = jsonConverter.fromJson<UpdateProfileDetailsErrorResponse?>(
+                            input = it.errorBody()?.string() ?: "",
                             type = UpdateProfileDetailsErrorResponse::class.java,
                         )?.errors?.firstOrNull()?.message,
                     )
-                    else -> UserUpdateDetailsResult.Error(error = null, message = it.errorBody()?.string())
+                    else -> UserUpdateDetailsResult.Error(cause = null, message = it.errorBody()?.string())
                 }
             }
             .doOnSuccess {
@@ -410,11 +410,11 @@ internal class DataRepositoryImpl(
                 }
             }
             .logError()
-            .onErrorReturn { UserUpdateDetailsResult.Error(error = it, message = null) }
+            .onErrorReturn { UserUpdateDetailsResult.Error(cause = it, message = null) }
             .onIo()
 
     override fun search(query: String): Observable<Data<List<Itinerary>>> =
-        (if (networkStatusProvider.isConnected) {
+        (if (networkStatusProvider.isConnected()) {
             service.search(query).map { response ->
                 val searchedItineraries = response.map { it.itinerary }
                 val activities = cache.getActivities().toMap()
@@ -459,8 +459,8 @@ internal class DataRepositoryImpl(
         tourId: Long,
     ): Single<BookingCreate> = service
         .addUserToTourByBookingRef(
-            body = CreateTourFromBookingBody(
-                bookingNumber = bookingNumber,
+            tourFromBooking = CreateTourFromBookingBody(
+                bookingNumberId = bookingNumber,
                 tourId = tourId,
             ),
         )
@@ -471,8 +471,8 @@ internal class DataRepositoryImpl(
                 !response.isSuccessful || body == null -> when {
                     !response.isSuccessful && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> throw UnauthorizedException()
                     response.isSuccessful || error == null -> throw HttpException(response)
-                    else -> jsonConverter.fromJson(
-                        json = error.string(),
+                    else -> jsonConverter.fromJson<BookingResponse.Error>(
+                        input = error.string(),
                         type = BookingResponse.Error::class.java,
                     )
                 }
@@ -483,13 +483,13 @@ internal class DataRepositoryImpl(
             if (response is BookingResponse.Created) {
                 cache.handleResponse(
                     listOf(
-                        response.toClientSyncResponse(authStorage.getUserId()),
+                        response.toClientSyncResponse(authStorage.userId),
                     ),
                 )
             }
         }
         .map { response -> response.toDomain() }
-        .onErrorReturn { BookingCreate.Error(error = it, message = it.localizedMessage) }
+        .onErrorReturn { BookingCreate.Error(cause = it, message = it.localizedMessage) }
         .logError()
         .onIo()
 
@@ -507,7 +507,7 @@ internal class DataRepositoryImpl(
                     else -> throw Throwable(it.errorBody()?.string())
                 }
             }
-            .doOnSuccess { authStorage.setTwilioTokensResponse(it.copy(timestamp = DateTime.now().millis)) }
+            .doOnSuccess { authStorage.twilioTokensResponse = it.copy(createdTs = DateTime.now().millis) }
             .doOnSuccess {
                 twilioTokenManager.currentToken = it
                 chatClient?.loadMessageHistoryPage(null, 0, 0, true)
@@ -537,8 +537,8 @@ internal class DataRepositoryImpl(
                     null -> Data<DownloadImageModel>(null)
                     else -> Data(
                         DownloadImageModel(
-                            images = images,
-                            downloadImages = mapToursToDownloadImages(it),
+                            settings = images,
+                            images = mapToursToDownloadImages(it),
                         )
                     )
                 }
@@ -589,7 +589,7 @@ internal class DataRepositoryImpl(
 
     override fun observeToursToMonitorLocation(): Observable<List<TourDates>> =
         cache
-            .observeTourDates(authStorage.getUserId())
+            .observeTourDates(authStorage.userId)
             .map {
                 it.map(TourDatesEntity::toDomain).filter(TourDates::isNeedToMonitorLocation)
             }
@@ -597,7 +597,7 @@ internal class DataRepositoryImpl(
 
     override fun observeToursDates(): Observable<List<TourDates>> =
         cache
-            .observeTourDates(authStorage.getUserId())
+            .observeTourDates(authStorage.userId)
             .map {
                 it.map(TourDatesEntity::toDomain)
             }
@@ -606,9 +606,9 @@ internal class DataRepositoryImpl(
     override fun sendUserLocation(lat: Double, lng: Double): Single<String> =
         service
             .reportUserLocation(
-                body = ReportUserLocationBody(
-                    latitude = lat,
-                    longitude = lng,
+                reportUserLocation = ReportUserLocationBody(
+                    lat = lat,
+                    lng = lng,
                 )
             )
             .map { it.status }
@@ -635,9 +635,9 @@ internal class DataRepositoryImpl(
         Completable
             .fromCallable {
                 cache.addRecentItinerary(
-                    recentItineraryEntity = RecentItineraryEntity(
+                    entity = RecentItineraryEntity(
                         itineraryId = itineraryId,
-                        openingTime = DateTime.now().millis,
+                        openedAt = DateTime.now().millis,
                     ),
                 )
             }

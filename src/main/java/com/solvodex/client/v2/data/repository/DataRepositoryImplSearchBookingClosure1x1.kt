@@ -9,13 +9,13 @@ internal class DataRepositoryImplSearchBookingClosure1x1(
     private val repository: DataRepositoryImpl,
 ) : (Long) -> TourModel {
     override fun invoke(id: Long): TourModel {
-        val activities = with(repository) { cache.activities.toMap() }
+        val activities = with(repository) { cache.getActivities().toMap() }
         val tour = repository.cache.getTour(id)?.toDomain(
             repository.authStorage.userId,
             activities,
             emptyList(),
         )
-        val image = repository.cache.settings?.toDomain()?.images
+        val image = repository.cache.getSettings()?.toDomain()?.images
         requireNotNull(tour) { "Tour with id=$id not found" }
         requireNotNull(image) { "Image settings not found" }
         return TourModel(

@@ -19,7 +19,7 @@ interface AuthStorage {
     // user email
     var userEmail: String?
     // is email verified
-    var isEmailVerified: Boolean
+    var emailVerified: Boolean
     // temporary AuthResponse
     var tempAuthResponse: AuthResponse?
     var twistId: String?

@@ -16,7 +16,7 @@ interface TourActivityDao {
 
     @Transaction
     @Query("SELECT * FROM tour_activities WHERE tour_activity_id = :id")
-    fun observeById(id: Long): Observable<TourActivityRelation?>
+    fun observeById(id: Long): Observable<TourActivityRelation>
 
     @Transaction
     @Query("SELECT * FROM tour_activities WHERE tour_activity_id = :id")
