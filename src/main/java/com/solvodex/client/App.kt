@@ -101,7 +101,7 @@ class App : Application() {
                     .withSubtype(BookingResponse.Created::class.java, "created")
                     .withSubtype(BookingResponse.Error::class.java, "error")
             )
-            .addLast(KotlinJsonAdapterFactory()) // consulted after all other factories
+            .add(KotlinJsonAdapterFactory()) // before the built-in factories: reflection where a generated adapter is missing
             .build()
 
         NetworkComponent.factory = NetworkComponent.Factory(
@@ -178,10 +178,10 @@ class App : Application() {
             connectTimeoutSeconds = connectTimeoutSeconds,
             readTimeoutSeconds = readTimeoutSeconds,
             writeTimeoutSeconds = writeTimeoutSeconds,
-            backendBaseUrl = getString(R.string.BackendBaseURL),
+            backendBaseURL = getString(R.string.BackendBaseURL),
             backendCode = getString(R.string.BackendCode),
             backendHost = getString(R.string.BackendHost),
-            twistBackendBaseUrl = getString(R.string.TwistBackendBaseURL),
+            twistBackendBaseURL = getString(R.string.TwistBackendBaseURL),
         )
 
         val contextProvider = AndroidContextProvider(context = this)
