@@ -2,5 +2,5 @@ package com.solvodex.client.analytics
 
 interface AnalyticsScreen {
 
-    val screenEvent: ScreenEvent?
+    val screenEvent: ScreenEvent
 }

@@ -126,7 +126,7 @@ abstract class BasePm<Input : IOData.Input>(
         return this.doOnError { dispatchEvent(ErrorEvent(it)) }
     }
 
-    fun <T> Observable<Data<T>>.dispatchError(): Observable<Data<T>> {
+    fun <T : Any> Observable<Data<T>>.dispatchError(): Observable<Data<T>> {
         return this.doOnNext {
             if (it.error != null) {
                 dispatchEvent(ErrorEvent(it.error))

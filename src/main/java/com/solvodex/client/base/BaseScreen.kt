@@ -38,7 +38,7 @@ abstract class BaseScreen<Input, Pm>(@LayoutRes layoutId: Int) : PmFragment<Pm>(
     protected var errorTextView: TextView? = null
     protected var errorRetryView: View? = null
 
-    private val backgroundColor by lazy { backgroundColorAttr?.let { getColorIdFromAttr(requireContext(), it) } }
+    private val backgroundColor by lazy { backgroundColorAttr?.let { requireContext().getColorIdFromAttr(it) } }
 
     abstract val backgroundColorAttr: Int?
     abstract val statusBarConfig: StatusBarConfig?
@@ -82,7 +82,7 @@ abstract class BaseScreen<Input, Pm>(@LayoutRes layoutId: Int) : PmFragment<Pm>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun handleEvent(event: Event<*>): Boolean = (presentationModel as BasePm<Input>).handleEvent(event)
+    override fun handleEvent(event: Event): Boolean = (presentationModel as BasePm<Input>).handleEvent(event)
     open fun handleBack() = (presentationModel as BasePm<Input>).handleBack()
 
     private fun applyStatusBarConfig() {

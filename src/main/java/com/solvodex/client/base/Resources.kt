@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
 
 interface Resources {
     fun getString(@StringRes id: Int): String
-    fun getString(@StringRes id: Int, vararg args: Any): String
+    fun getString(@StringRes id: Int, vararg args: Any?): String
     fun getPlural(@PluralsRes id: Int, quantity: Int): String
-    fun getPlural(@PluralsRes id: Int, quantity: Int, vararg args: Any): String
+    fun getPlural(@PluralsRes id: Int, quantity: Int, vararg args: Any?): String
     @ColorInt
     fun getColor(@ColorRes id: Int): Int
 }

@@ -1,7 +1,7 @@
 package com.solvodex.client.items
 
 interface Item {
-    fun areItemsTheSame(other: Item) = this::class == other::class && getUniqueProperty() == other.getUniqueProperty()
+    fun areItemsTheSame(other: Item) = this::class == other::class && uniqueProperty == other.uniqueProperty
 
     fun areContentsTheSame(other: Item) = this == other
 
@@ -9,5 +9,5 @@ interface Item {
 
     val reusableId: String get() = this::class.qualifiedName ?: ""
 
-    fun getUniqueProperty(): Any?
+    val uniqueProperty: Any?
 }

@@ -34,9 +34,8 @@ abstract class ItemDelegate {
 
     fun sendEvent(event: ItemEvent) = eventListener.onItemEvent(event)
 
-    fun RecyclerView.ViewHolder.setItemViewClickListener() {
-        val holder = this
-        itemView.setOnClickListener(object : View.OnClickListener {
+    fun setItemViewClickListener(holder: RecyclerView.ViewHolder) {
+        holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val position = holder.adapterPosition
                 if (position != RecyclerView.NO_POSITION) {

@@ -3,15 +3,15 @@ package com.solvodex.client.items
 import androidx.annotation.DimenRes
 
 interface MarginItem {
-    @DimenRes
-    fun getTopRes(): Int?
+    @get:DimenRes
+    val topRes: Int?
 
-    @DimenRes
-    fun getBottomRes(): Int?
+    @get:DimenRes
+    val bottomRes: Int?
 
-    @DimenRes
-    fun getLeftRes(): Int?
+    @get:DimenRes
+    val leftRes: Int?
 
-    @DimenRes
-    fun getRightRes(): Int?
+    @get:DimenRes
+    val rightRes: Int?
 }

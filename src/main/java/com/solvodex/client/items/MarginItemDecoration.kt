@@ -13,10 +13,10 @@ class MarginItemDecoration : RecyclerView.ItemDecoration() {
         val marginItem = baseViewHolder?.lastItem
 
         (marginItem as? MarginItem)?.apply {
-            getTopRes()?.also { outRect.top = view.resources.getDimension(it).toInt() }
-            getBottomRes()?.also { outRect.bottom = view.resources.getDimension(it).toInt() }
-            getLeftRes()?.also { outRect.left = view.resources.getDimension(it).toInt() }
-            getRightRes()?.also { outRect.right = view.resources.getDimension(it).toInt() }
+            topRes?.also { outRect.top = view.resources.getDimension(it).toInt() }
+            bottomRes?.also { outRect.bottom = view.resources.getDimension(it).toInt() }
+            leftRes?.also { outRect.left = view.resources.getDimension(it).toInt() }
+            rightRes?.also { outRect.right = view.resources.getDimension(it).toInt() }
         }
     }
 }

@@ -15,8 +15,9 @@ abstract class ParentDelegate<T : Item, V : BaseViewHolder>(protected val factor
      * @param[view] recycle view to add scroll listener
      * @param[holder] holder to get parent item
      */
-    protected fun setupScrollStateSaving(view: RecyclerView, holder: RecyclerView.ViewHolder) {
-        view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+    protected fun RecyclerView.setupScrollStateSaving(holder: RecyclerView.ViewHolder) {
+        val view = this
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     saveState(view, holder)
@@ -39,7 +40,7 @@ abstract class ParentDelegate<T : Item, V : BaseViewHolder>(protected val factor
                 val item = items[position]
                 val state = view.layoutManager?.onSaveInstanceState()
                 if (state != null) {
-                    savedStates[item.getUniqueProperty()] = state
+                    savedStates[item.uniqueProperty] = state
                 }
             }
         }
@@ -50,10 +51,10 @@ abstract class ParentDelegate<T : Item, V : BaseViewHolder>(protected val factor
      * @param[view] to get layout manager
      * @param[item] to get saved state
      */
-    protected fun restoreState(view: RecyclerView, item: Item) {
-        val layoutManagerState = savedStates[item.getUniqueProperty()]
+    protected fun RecyclerView.restoreState(item: Item) {
+        val layoutManagerState = savedStates[item.uniqueProperty]
         if (layoutManagerState != null) {
-            view.layoutManager?.onRestoreInstanceState(layoutManagerState)
+            layoutManager?.onRestoreInstanceState(layoutManagerState)
         }
     }
 
@@ -62,14 +63,14 @@ abstract class ParentDelegate<T : Item, V : BaseViewHolder>(protected val factor
      * @param[item] to remove saved state for
      */
     protected fun removeState(item: Item) {
-        savedStates.remove(item.getUniqueProperty())
+        savedStates.remove(item.uniqueProperty)
     }
 
     /**
      * Check if we have state for item
      * @param[item] to check saved state for
      */
-    protected fun isStateSaved(item: Item) = savedStates.containsKey(item.getUniqueProperty())
+    protected fun isStateSaved(item: Item) = savedStates.containsKey(item.uniqueProperty)
 
     //endregion
 
@@ -94,7 +95,7 @@ abstract class ParentDelegate<T : Item, V : BaseViewHolder>(protected val factor
      * @return[ItemsAdapter] new or existing subadapter
      */
     protected open fun createOrGetAdapter(item: Item): ItemsAdapter {
-        val id = item.getUniqueProperty()
+        val id = item.uniqueProperty
         return adapters[id] ?: ItemsAdapter(factory, eventListener).apply { adapters[id] = this }
     }
 

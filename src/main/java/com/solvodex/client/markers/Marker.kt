@@ -6,7 +6,7 @@ import com.google.maps.android.clustering.ClusterItem
 data class Marker(
     val id: Any,
     val text: String,
-    val zIndex: Float,
+    @get:JvmName("getZIndexValue") val zIndex: Float,
     val coordinates: Coordinates,
     val type: Type,
     val pin: Pin,
@@ -55,6 +55,8 @@ data class Marker(
     fun getClusterPin(clusterSize: Int): Pin? {
         return clusterPins[clusterSize] ?: clusterPins[clusterPins.keys.maxOrNull() ?: return null]
     }
+
+    override fun getZIndex(): Float? = zIndex
 
     override fun getPosition() = LatLng(coordinates.latitude, coordinates.longitude)
 

@@ -28,7 +28,7 @@ class FirebasePerformanceCallback : ActivityLifecycleCallbacksAdapter() {
         private val loadTraces = mutableMapOf<String, Trace>()
 
         override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-            val screenName = if (f is BaseScreen) f.javaClass.simpleName else null
+            val screenName = if (f is BaseScreen<*, *>) f.javaClass.simpleName else null
             if (screenName != null) {
                 val screenTrace =
                     screenTraces.getOrPut(screenName) { ScreenTrace(f.requireActivity() as Activity, screenName) }
@@ -42,7 +42,7 @@ class FirebasePerformanceCallback : ActivityLifecycleCallbacksAdapter() {
         }
 
         override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-            val screenName = if (f is BaseScreen) f.javaClass.simpleName else null
+            val screenName = if (f is BaseScreen<*, *>) f.javaClass.simpleName else null
             if (screenName != null) {
                 FirstDrawListener.registerFirstDrawListener(v, object : FirstDrawListener.OnFirstDrawCallback {
                     override fun onDrawingStart() = Unit
@@ -57,7 +57,7 @@ class FirebasePerformanceCallback : ActivityLifecycleCallbacksAdapter() {
         }
 
         override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
-            val screenName = if (f is BaseScreen) f.javaClass.simpleName else null
+            val screenName = if (f is BaseScreen<*, *>) f.javaClass.simpleName else null
             if (screenName != null) {
                 screenTraces[screenName]?.apply {
                     if (isScreenTraceSupported()) {

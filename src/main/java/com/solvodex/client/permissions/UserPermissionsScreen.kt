@@ -69,11 +69,11 @@ class UserPermissionsScreen : BaseScreen<IOData.EmptyInput, UserPermissionsPm>(R
         pm.locationCheck.bindTo(locationSwitchView::setChecked)
 
         (requireActivity() as? AppCompatActivity)?.let { activity ->
-            pm.locationRational.bindTo(activity, this@UserPermissionsScreen)
+            pm.locationRational.bindTo(activity.supportFragmentManager, this@UserPermissionsScreen)
 
-            pm.notificationRational.bindTo(activity, this@UserPermissionsScreen)
+            pm.notificationRational.bindTo(activity.supportFragmentManager, this@UserPermissionsScreen)
 
-            pm.requestViaSettings.bindTo(activity, this@UserPermissionsScreen)
+            pm.requestViaSettings.bindTo(activity.supportFragmentManager, this@UserPermissionsScreen)
 
             pm.notificationPermission.bindTo(
                 activity = activity,

@@ -4,6 +4,6 @@ import android.widget.ImageView
 
 interface ImageDisplayer {
 
-    fun displayImage(image: Image, to: ImageView)
+    fun displayImage(image: Image?, to: ImageView)
 
 }

@@ -16,12 +16,12 @@ fun GalleryImage?.toUiKitImageWithCircleConfig(
     } else {
         UrlImage(
             url = imageMapper.map(settings, this),
-            placeholder = UrlImage.Placeholder.Loader(
+            loadingPlaceholder = UrlImage.Placeholder.Loader(
                 loaderColorId = R.color.white,
                 backgroundDrawableId = R.drawable.bg_uikit_placeholder_circle
             ),
-            imageError = UrlImage.Placeholder.Resource(
-                drawable = R.drawable.bg_uikit_image_placeholder_circle
+            errorPlaceholder = UrlImage.Placeholder.Resource(
+                drawableId = R.drawable.bg_uikit_image_placeholder_circle
             ),
             transformations = ImageTransformations(shape = ShapeTransformation.Circle)
         )
@@ -51,12 +51,12 @@ fun GalleryImage?.toUiKitImageWithConfig(
     } else {
         UrlImage(
             url = imageMapper.map(settings, this),
-            placeholder = UrlImage.Placeholder.Loader(
+            loadingPlaceholder = UrlImage.Placeholder.Loader(
                 loaderColorId = loaderColorId,
                 backgroundDrawableId = backgroundDrawableId
             ),
-            imageError = UrlImage.Placeholder.Resource(
-                drawable = R.drawable.bg_uikit_image_placeholder_comming_soon
+            errorPlaceholder = UrlImage.Placeholder.Resource(
+                drawableId = R.drawable.bg_uikit_image_placeholder_comming_soon
             )
         )
     }

@@ -2,5 +2,5 @@ package com.solvodex.client.uikit
 
 interface TransformableImage {
 
-    val transformations: ImageTransformations
+    val transformations: ImageTransformations?
 }

@@ -15,7 +15,7 @@ sealed class NavCommand : NavigationCommand {
     ) : NavCommand()
 
     data class AddTabs(
-        val screens: Array<NavigationScreen>
+        val screens: Array<out NavigationScreen>
     ) : NavCommand()
 
     data class AttachTab(

@@ -7,7 +7,7 @@ import com.solvodex.client.navigation.screen.NavigationScreen
 
 interface NavigationScreenFactory {
 
-    fun getFragment(screen: NavigationScreen): Fragment
+    fun getFragment(screen: NavigationScreen): Fragment?
 
     fun getActivityIntent(
         context: Context,

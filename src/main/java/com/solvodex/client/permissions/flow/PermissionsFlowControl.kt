@@ -58,11 +58,11 @@ class PermissionsFlowControl(
                                         when {
                                             rationalResult is RationalResult.Ok -> {
                                                 when {
-                                                    result.isDenied() -> {
+                                                    result.isDenied -> {
                                                         locationPermission.request()
                                                             .doOnSuccess { Logger.log(INFO, null, "location request result ${it.type}") }
                                                     }
-                                                    result.isDeniedPermanently() -> {
+                                                    result.isDeniedPermanently -> {
                                                         enableViaSettings.showForResult()
                                                             .doOnSuccess { Logger.log(INFO, null, "enableViaSettings ${it.javaClass.simpleName}") }
                                                             .flatMap { viaSettings ->
@@ -84,7 +84,7 @@ class PermissionsFlowControl(
                                             }
                                         }
                                     }
-                                    .doOnSuccess { repo.locationEnabled = it.isGranted() }
+                                    .doOnSuccess { repo.isLocationEnabled = it.isGranted }
                             }
                     }
             }
@@ -122,7 +122,7 @@ class PermissionsFlowControl(
                                             }
                                         }
                                     }
-                                    .doOnSuccess { repo.notificationEnabled = it.isGranted() }
+                                    .doOnSuccess { repo.isNotificationEnabled = it.isGranted }
                             }
                     }
             }
@@ -165,7 +165,7 @@ class PermissionsFlowControl(
                                             }
                                         }
                                     }
-                                    .doOnSuccess { repo.notificationEnabled = it.isGranted() }
+                                    .doOnSuccess { repo.isNotificationEnabled = it.isGranted }
                             }
                     }
             }
@@ -176,8 +176,8 @@ class PermissionsFlowControl(
     }
 
     private fun shouldAskLocationPermission(result: PermissionResult): Single<Boolean> =
-        repo.shouldHaveAccessToLocation.map { !result.isGranted() && repo.shouldAskForLocationPermission && it }
+        repo.shouldHaveAccessToLocation.map { !result.isGranted && repo.shouldAskForLocationPermission && it }
 
     private fun shouldAskNotificationPermission(result: PermissionResult): Single<Boolean> =
-        repo.shouldShowNotifications.map { !result.isGranted() && repo.shouldAskForNotificationsPermission && it }
+        repo.shouldShowNotifications.map { !result.isGranted && repo.shouldAskForNotificationsPermission && it }
 }

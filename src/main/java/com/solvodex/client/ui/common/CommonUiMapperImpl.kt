@@ -31,14 +31,15 @@ class CommonUiMapperImpl(
         payload: Any?
     ) = listOf(
         FullScreenStateItem(
-            key = CommonUiMapper.KEY_ERROR,
-            icon = ResourceImage(R.drawable.img_uikit_ghost),
-            message = customMessage ?: error?.localizedMessage
+            uniqueProperty = CommonUiMapper.KEY_ERROR,
+            image = ResourceImage(R.drawable.img_uikit_ghost),
+            title = customMessage ?: error?.localizedMessage
             ?: resources.getString(R.string.error_default),
+            subTitle = null,
             button = if (showRetryButton) {
                 FullScreenStateItem.Button(
                     text = resources.getString(R.string.button_retry),
-                    actionId = payload ?: CommonUiMapper.KEY_ERROR
+                    payload = payload ?: CommonUiMapper.KEY_ERROR
                 )
             } else {
                 null
@@ -56,36 +57,26 @@ class CommonUiMapperImpl(
         settings: SettingsImage,
     ) = when (style) {
         CardActivityItem.Style.SINGLE -> CardActivityItem.Big(
-            key = CommonUiMapper.KEY_ITINERARY_PREFIX + itinerary.itineraryId,
+            uniqueProperty = CommonUiMapper.KEY_ITINERARY_PREFIX + itinerary.itineraryId,
             image = itinerary.coverImageOrFirst.toUiKitImageWithDefaultConfig(imageMapper,
                 settings
             ),
-            pinned = false,
-            pin = null,
-            separator = getDuration(itinerary),
+            caption = getDuration(itinerary),
             title = itinerary.name,
-            text = itinerary.previewText,
-            badge = null,
+            description = itinerary.previewText,
             style = CardActivityItem.Style.SINGLE,
-            tag = null,
-            stub = false,
-            content = itinerary,
+            parcel = itinerary,
         )
         CardActivityItem.Style.SLIDER -> CardActivityItem.Slider(
-            key = CommonUiMapper.KEY_ITINERARY_PREFIX + itinerary.itineraryId,
+            uniqueProperty = CommonUiMapper.KEY_ITINERARY_PREFIX + itinerary.itineraryId,
             image = itinerary.coverImageOrFirst.toUiKitImageWithDefaultConfig(imageMapper,
                 settings
             ),
-            pinned = false,
-            pin = null,
-            separator = getDuration(itinerary),
+            caption = getDuration(itinerary),
             title = itinerary.name,
-            text = itinerary.previewText,
-            badge = null,
+            description = itinerary.previewText,
             style = CardActivityItem.Style.SLIDER,
-            tag = null,
-            stub = false,
-            content = itinerary,
+            parcel = itinerary,
         )
         else -> null
     }
@@ -96,11 +87,9 @@ class CommonUiMapperImpl(
         settings: SettingsImage,
     ) = when (style) {
         CardActivityItem.Style.SINGLE -> CardActivityItem.Big(
-            key = CommonUiMapper.KEY_TOUR_PREFIX + tour.tourId,
+            uniqueProperty = CommonUiMapper.KEY_TOUR_PREFIX + tour.tourId,
             image = tour.coverImage.toUiKitImageWithDefaultConfig(imageMapper, settings),
-            pinned = false,
-            pin = null,
-            separator = when (tour.dayCount) {
+            caption = when (tour.dayCount) {
                 1 -> tour.startDate.toString(TOUR_DATE_FORMATTER)
                 else -> resources.getString(R.string.my_trips_days,
                     tour.startDate.toString(
@@ -108,12 +97,9 @@ class CommonUiMapperImpl(
                     tour.endDate?.toString(TOUR_DATE_FORMATTER) ?: "")
             },
             title = tour.name,
-            text = tour.description,
-            badge = null,
+            description = tour.description,
             style = CardActivityItem.Style.SINGLE,
-            tag = null,
-            stub = tour.stub,
-            content = tour,
+            parcel = tour,
         )
         else -> null
     }

@@ -125,7 +125,7 @@ class ImageSliderView @JvmOverloads constructor(
         adapter = ItemsAdapter(
             factory,
             listener,
-            loadMoreMode = false,
+            async = false,
         )
 
         itemsView.adapter = adapter

@@ -106,7 +106,7 @@ sealed class CardActivityDelegate :
                     val parent = itemView.parent
                     val recyclerView = parent as? RecyclerView
                     val adapter = recyclerView?.adapter as? ItemsAdapter
-                    val items = adapter?.getItems()
+                    val items = adapter?.items
                     if (items != null && position in items.indices) {
                         val item = items[position] as CardActivityItem
                         eventListener.onItemEvent(ItemClicked(item))
@@ -120,7 +120,7 @@ sealed class CardActivityDelegate :
                     val parent = itemView.parent
                     val recyclerView = parent as? RecyclerView
                     val adapter = recyclerView?.adapter as? ItemsAdapter
-                    val items = adapter?.getItems()
+                    val items = adapter?.items
                     if (items != null && position in items.indices) {
                         val item = items[position] as CardActivityItem
                         eventListener.onItemEvent(CardActivityItem.ButtonClicked(item.parcel))
@@ -134,7 +134,7 @@ sealed class CardActivityDelegate :
                     val parent = itemView.parent
                     val recyclerView = parent as? RecyclerView
                     val adapter = recyclerView?.adapter as? ItemsAdapter
-                    val items = adapter?.getItems()
+                    val items = adapter?.items
                     if (items != null && position in items.indices) {
                         val item = items[position] as CardActivityItem
                         eventListener.onItemEvent(CardActivityItem.RightIconClicked(item.parcel))

@@ -37,9 +37,9 @@ class FullScreenStateDelegate(
 
         with(holder.binding) {
             imageDisplayer.displayImage(item.image, imageView)
-            setTextAndVisibility(titleView, item.title)
-            setTextAndVisibility(subTitleView, item.subTitle)
-            setTextAndVisibility(buttonView, item.button?.text)
+            titleView.setTextAndVisibility(item.title)
+            subTitleView.setTextAndVisibility(item.subTitle)
+            buttonView.setTextAndVisibility(item.button?.text)
         }
     }
 
@@ -54,9 +54,9 @@ class FullScreenStateDelegate(
 
         with(holder.binding) {
             if (typedPayload.imageChanged) imageDisplayer.displayImage(item.image, imageView)
-            if (typedPayload.titleChanged) setTextAndVisibility(titleView, item.title)
-            if (typedPayload.subTitleChanged) setTextAndVisibility(subTitleView, item.subTitle)
-            if (typedPayload.buttonChanged) setTextAndVisibility(buttonView, item.button?.text)
+            if (typedPayload.titleChanged) titleView.setTextAndVisibility(item.title)
+            if (typedPayload.subTitleChanged) subTitleView.setTextAndVisibility(item.subTitle)
+            if (typedPayload.buttonChanged) buttonView.setTextAndVisibility(item.button?.text)
         }
     }
 

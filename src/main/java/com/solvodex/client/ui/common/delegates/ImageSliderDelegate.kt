@@ -24,9 +24,9 @@ class ImageSliderDelegate(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val holder = ViewHolder(parent, R.layout.item_image_slider)
-        holder.binding.root.setLabelGravity(ImageSliderView.LabelGravity.END)
+        holder.binding.root.labelGravity = ImageSliderView.LabelGravity.END
         holder.binding.root.initItemsView(factory, eventListener)
-        holder.binding.root.setOverlayImageClickListener {
+        holder.binding.root.overlayImageClickListener = {
             sendEvent(ImageSliderItem.OverlayImageClicked)
         }
 
@@ -37,7 +37,7 @@ class ImageSliderDelegate(
     override fun bind(item: ImageSliderItem, position: Int, holder: ViewHolder) {
         super.bind(item, position, holder)
 
-        holder.binding.root.setOverlayImage(item.overlayImage)
+        holder.binding.root.overlayImage = item.overlayImage
         holder.binding.root.setItems(item.items) {
             holder.binding.root.itemsView.restoreState(item)
         }
@@ -48,7 +48,7 @@ class ImageSliderDelegate(
 
         if (payload is ImageSliderItem.Payload) {
             if (payload.overlayImageChanged) {
-                holder.binding.root.setOverlayImage(item.overlayImage)
+                holder.binding.root.overlayImage = item.overlayImage
             }
 
             if (payload.itemsChanged) {

@@ -75,7 +75,7 @@ class PageDelegate(
         override fun create(item: Item): ItemDelegate {
             val className = item::class.java.simpleName
             return cache.getOrPut(className) {
-                factory.create(item)
+                factory.create(item) ?: throw IllegalStateException("No delegate for $className")
             }
         }
     }

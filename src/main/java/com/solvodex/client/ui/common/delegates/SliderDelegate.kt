@@ -25,7 +25,7 @@ class SliderDelegate(factory: DelegatesFactory) :
                 itemAnimator = null
                 adapter = ItemsAdapter(factory, eventListener, false)
                 addItemDecoration(MarginItemDecoration())
-                setupScrollStateSaving(this, this@holder)
+                setupScrollStateSaving(this@holder)
             }
         }
     }

@@ -106,7 +106,7 @@ sealed class CardActivityItem : Item, MarginItem {
         )
     }
 
-    override fun getChangePayload(other: Item): Any {
+    override fun getChangePayload(other: Item): Any? {
         return if (other is CardActivityItem) {
             Payload(
                 imageChanged = image != other.image,

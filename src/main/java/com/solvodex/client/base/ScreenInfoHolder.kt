@@ -1,0 +1,6 @@
+package com.solvodex.client.base
+
+class ScreenInfoHolder {
+    var currentScreen: String? = null
+    var previousScreen: String? = null
+}

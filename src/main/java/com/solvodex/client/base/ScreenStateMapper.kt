@@ -1,0 +1,5 @@
+package com.solvodex.client.base
+
+interface ScreenStateMapper<D, U> {
+    fun mapState(domain: D): U
+}

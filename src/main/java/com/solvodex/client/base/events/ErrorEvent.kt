@@ -1,0 +1,3 @@
+package com.solvodex.client.base.events
+
+data class ErrorEvent(val error: Throwable) : Event

@@ -1,0 +1,5 @@
+package com.solvodex.client.content_picker
+
+enum class ContentType(val value: String) {
+    IMAGE("image/*"),
+}

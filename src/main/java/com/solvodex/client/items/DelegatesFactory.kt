@@ -1,0 +1,5 @@
+package com.solvodex.client.items
+
+interface DelegatesFactory {
+    fun create(item: Item): ItemDelegate?
+}

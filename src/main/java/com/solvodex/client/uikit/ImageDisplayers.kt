@@ -1,0 +1,3 @@
+package com.solvodex.client.uikit
+
+fun getImageDisplayer(): ImageDisplayer = imageDisplayer
