@@ -12,13 +12,17 @@ private const val TAG = "Rx"
 
 private val logThrowable: (Throwable) -> Unit = { Logger.log(Logger.Priority.ERROR, TAG, throwable = it) }
 
-fun <T> Observable<T>.subscribeSafe(onNext: (T) -> Unit = {}): Disposable = subscribe(onNext, logThrowable)
+fun <T> Observable<T>.subscribeSafe(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = logThrowable): Disposable =
+    subscribe(onNext, onError)
 
-fun <T> Single<T>.subscribeSafe(onSuccess: (T) -> Unit = {}): Disposable = subscribe(onSuccess, logThrowable)
+fun <T> Single<T>.subscribeSafe(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = logThrowable): Disposable =
+    subscribe(onSuccess, onError)
 
-fun <T> Maybe<T>.subscribeSafe(onSuccess: (T) -> Unit = {}): Disposable = subscribe(onSuccess, logThrowable)
+fun <T> Maybe<T>.subscribeSafe(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = logThrowable): Disposable =
+    subscribe(onSuccess, onError)
 
-fun Completable.subscribeSafe(onComplete: () -> Unit = {}): Disposable = subscribe(onComplete, logThrowable)
+fun Completable.subscribeSafe(onComplete: () -> Unit = {}, onError: (Throwable) -> Unit = logThrowable): Disposable =
+    subscribe(onComplete, onError)
 
 fun <T> Observable<T>.onIo(): Observable<T> = subscribeOn(Schedulers.io())
 

@@ -52,6 +52,11 @@ class BindingsInflateTest {
             LayoutStateFullScreenBinding::inflate, MenuPopupBinding::inflate, ScreenAppBinding::inflate,
             ScreenAuthVerificationBinding::inflate, ScreenPermissionRationalBinding::inflate,
             ScreenYoutubePlayerBinding::inflate, TooltipTextBinding::inflate,
+            FlowHomeBinding::inflate, ItemImageSliderBinding::inflate, LayoutListToolbarBinding::inflate,
+            ScreenAssistantBinding::inflate, ScreenAuthBinding::inflate, ScreenFindTripBinding::inflate,
+            ScreenFindTripSearchBinding::inflate, ScreenGalleryFullBinding::inflate, ScreenPdfBinding::inflate,
+            ScreenTourActivityDetailsBinding::inflate, ScreenTourDetailsBinding::inflate,
+            ScreenUserPermissionsBinding::inflate,
         ).forEach { it(inflater) }
         // <merge> layouts, inflated into the uikit view that holds them
         listOf<Pair<(LayoutInflater, ViewGroup) -> ViewBinding, ViewGroup>>(
