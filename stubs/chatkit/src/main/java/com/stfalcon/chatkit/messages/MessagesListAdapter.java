@@ -1,6 +1,8 @@
 // Replacement for ChatKit (com.stfalcon.chatkit), written from this project's calls.
 package com.stfalcon.chatkit.messages;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
     private OnMessageClickListener<MESSAGE> onMessageClickListener;
     private RecyclerView recyclerView;
     private int loadMoreRequestedAt = -1;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public MessagesListAdapter(String senderId, MessageHolders holders, ImageLoader imageLoader) {
         this.senderId = senderId;
@@ -114,7 +117,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
         final int count = items.size();
         if (loadMoreListener == null || count == 0 || count == loadMoreRequestedAt || recyclerView == null) return;
         loadMoreRequestedAt = count;
-        recyclerView.post(() -> {
+        handler.post(() -> {
             if (loadMoreListener != null) loadMoreListener.onLoadMore(count, getItemCount());
         });
     }
