@@ -56,7 +56,8 @@ class BindingsInflateTest {
             ScreenAssistantBinding::inflate, ScreenAuthBinding::inflate, ScreenFindTripBinding::inflate,
             ScreenFindTripSearchBinding::inflate, ScreenGalleryFullBinding::inflate, ScreenPdfBinding::inflate,
             ScreenTourActivityDetailsBinding::inflate, ScreenTourDetailsBinding::inflate,
-            ScreenUserPermissionsBinding::inflate,
+            ScreenUserPermissionsBinding::inflate, ItemGalleryFullBinding::inflate,
+            FragmentChatLegacyBinding::inflate, ScreenCommentsBinding::inflate,
         ).forEach { it(inflater) }
         // <merge> layouts, inflated into the uikit view that holds them
         listOf<Pair<(LayoutInflater, ViewGroup) -> ViewBinding, ViewGroup>>(
