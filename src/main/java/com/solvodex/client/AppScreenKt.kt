@@ -6,9 +6,9 @@ import com.solvodex.client.navigation.screen.NavigationScreen
 import com.solvodex.client.ui.top_flow.TopFlowContract
 
 fun NavigationScreen.wrapInTopFlow(): NavigationScreen = AppScreen.TopFlow(
-    contract = TopFlowContract.InputData(savedScreenStack = listOf(this))
+    contract = TopFlowContract.InputData(screens = listOf(this))
 )
 
 fun List<NavigationScreen>.wrapInTopFlow(): NavigationScreen = AppScreen.TopFlow(
-    contract = TopFlowContract.InputData(savedScreenStack = this)
+    contract = TopFlowContract.InputData(screens = this)
 )

@@ -1,0 +1,69 @@
+package com.solvodex.client.ui.home
+
+import com.solvodex.client.base.IOData
+import kotlinx.parcelize.Parcelize
+
+interface HomeFlowContract {
+
+    enum class Tab {
+        EXPLORE,
+        MY_TRIPS,
+        ASSISTANT,
+        PROFILE
+    }
+
+    sealed class InputData : IOData.Input {
+        abstract val tab: Tab
+        abstract val isRestricted: Boolean
+
+        abstract fun makeCopy(): InputData
+
+        @Parcelize
+        data class Default(override val tab: Tab, override val isRestricted: Boolean) : InputData() {
+            override fun makeCopy() = copy()
+        }
+
+        @Parcelize
+        data class MyTrips(
+            override val tab: Tab,
+            override val isRestricted: Boolean,
+            val tourId: Long?
+        ) : InputData() {
+            override fun makeCopy() = copy()
+        }
+
+        @Parcelize
+        data class TourDetails(
+            override val tab: Tab,
+            override val isRestricted: Boolean,
+            val tourId: Long,
+            val preTripItems: Boolean?,
+            val preTripItemTypeId: Long?,
+            val dayId: Long?,
+            val timeSlotId: Long?,
+            val activityId: Long?
+        ) : InputData() {
+            override fun makeCopy() = copy()
+        }
+
+        @Parcelize
+        data class Explore(
+            override val tab: Tab,
+            override val isRestricted: Boolean,
+            val itineraryId: Long?
+        ) : InputData() {
+            override fun makeCopy() = copy()
+        }
+
+        @Parcelize
+        data class SearchResult(
+            override val tab: Tab,
+            override val isRestricted: Boolean,
+            val tripTypeIds: List<Long>?,
+            val regionsIds: List<Long>?,
+            val query: String?
+        ) : InputData() {
+            override fun makeCopy() = copy()
+        }
+    }
+}
