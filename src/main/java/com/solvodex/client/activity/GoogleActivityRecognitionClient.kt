@@ -14,6 +14,8 @@ import com.solvodex.client.activity.model.Started
 import com.solvodex.client.activity.transition.TransitionObservable
 import com.solvodex.client.activity.transition.TransitionReceiver
 
+import com.google.android.gms.location.ActivityRecognition
+
 import io.reactivex.Observable
 
 /*** ActivityRecognitionClient Implementation that use GoogleMobileServices
@@ -29,7 +31,7 @@ class GoogleActivityRecognitionClient(
     private val activityTransitionObservable: TransitionObservable,
 ) : ActivityRecognitionClient {
 
-    private val client = GmsActivityRecognitionClient(context)
+    private val client: GmsActivityRecognitionClient = ActivityRecognition.getClient(context)
 
     override fun observeActivities(intervalMillis: Long): Observable<Result> {
         return Observable.create<Result> { emitter ->

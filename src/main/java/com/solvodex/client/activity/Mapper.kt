@@ -17,7 +17,7 @@ fun GmsActivityTransitionEvent.toDomain() =
 fun List<ActivityTransitionRequest>.toGms() =
     GmsActivityTransitionRequest(
         this.map {
-            GmsActivityTransition.Builder()
+            GmsActivityTransitionBuilder()
                 .setActivityTransition(it.transition.toGms())
                 .setActivityType(it.activity.toGms())
                 .build()

@@ -6,6 +6,8 @@ internal typealias GmsActivityTransitionEvent = com.google.android.gms.location.
 
 internal typealias GmsActivityTransition = com.google.android.gms.location.ActivityTransition
 
+internal typealias GmsActivityTransitionBuilder = com.google.android.gms.location.ActivityTransition.Builder
+
 internal typealias GmsActivityTransitionRequest = com.google.android.gms.location.ActivityTransitionRequest
 
 internal typealias GmsActivityRecognitionClient = com.google.android.gms.location.ActivityRecognitionClient

@@ -36,7 +36,7 @@ class TransitionReceiver : BroadcastReceiver() {
         if (ActivityTransitionResult.hasResult(intent)) {
             Logger.log(Logger.Priority.INFO, TAG, "intent should have result")
             val result =
-                ActivityTransitionResult.extractResult(intent)?.transitionEvents?.map(::toDomain)
+                ActivityTransitionResult.extractResult(intent)?.transitionEvents?.map { it.toDomain() }
                     ?: emptyList()
             AppComponent.factory.activityTransitionsObservable.also {
                 Toast.makeText(context, result.toString(), Toast.LENGTH_LONG).show()

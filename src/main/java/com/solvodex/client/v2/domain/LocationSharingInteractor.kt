@@ -74,7 +74,7 @@ class LocationSharingInteractor(
                                                     locationRepository.save(location)
                                                         .doOnComplete { Logger.log(Logger.Priority.INFO, "LocationSharingInteractor", "precise location saved") }
                                                 )
-                                                .toObservable()
+                                                .toObservable<Unit>()
                                         }
 
                                 }
@@ -93,7 +93,7 @@ class LocationSharingInteractor(
                                                 .doOnSubscribe { Logger.log(Logger.Priority.INFO, "LocationSharingInteractor", "geofence observing started") }
                                                 .doOnError { Logger.log(Logger.Priority.WARN, "LocationSharingInteractor", "geofence event error", it) }
                                                 .doOnNext { Logger.log(Logger.Priority.INFO, "LocationSharingInteractor", "geofence event received: $it") }
-                                                .filter { it.triggeringGeofences.any { it.requestId == GEOFENCE_ID } }
+                                                .filter { it.triggeringGeofences.any { it.id == GEOFENCE_ID } }
                                                 .filter { it.triggeringLocation != null }
                                                 .switchMap { geofenceEvent ->
                                                     val triggeringLocation = geofenceEvent.triggeringLocation!!
@@ -114,14 +114,14 @@ class LocationSharingInteractor(
                                                                 startTracking.accept(false)
                                                             }
                                                         }
-                                                        .toObservable()
+                                                        .toObservable<Unit>()
                                                 }
                                         )
                                 }
                             }
                         }
                 } else {
-                    Observable.empty()
+                    Observable.empty<Unit>()
                 }
             }
             .subscribeSafe()
@@ -146,8 +146,8 @@ class LocationSharingInteractor(
                             if (it.positionTrackStartDatetime != null && it.positionTrackEndDatetime != null) {
                                 eventScheduler.schedule(
                                     LocationSharingScheduledEvent(
-                                        id = it.tourId,
-                                        at = it.positionTrackEndDatetime!!,
+                                        tourId = it.tourId,
+                                        time = it.positionTrackEndDatetime!!,
                                         type = LocationSharingScheduledEvent.Type.STOP
                                     )
                                 )
@@ -163,15 +163,15 @@ class LocationSharingInteractor(
                             if (it.positionTrackStartDatetime != null && it.positionTrackEndDatetime != null) {
                                 eventScheduler.schedule(
                                     LocationSharingScheduledEvent(
-                                        id = it.tourId,
-                                        at = it.positionTrackStartDatetime!!,
+                                        tourId = it.tourId,
+                                        time = it.positionTrackStartDatetime!!,
                                         type = LocationSharingScheduledEvent.Type.START
                                     )
                                 )
                                 eventScheduler.schedule(
                                     LocationSharingScheduledEvent(
-                                        id = it.tourId,
-                                        at = it.positionTrackEndDatetime!!,
+                                        tourId = it.tourId,
+                                        time = it.positionTrackEndDatetime!!,
                                         type = LocationSharingScheduledEvent.Type.STOP
                                     )
                                 )

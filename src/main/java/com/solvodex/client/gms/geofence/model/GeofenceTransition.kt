@@ -1,0 +1,7 @@
+package com.solvodex.client.gms.geofence.model
+
+enum class GeofenceTransition {
+    ENTER,
+    EXIT,
+    DWELL
+}
