@@ -7,5 +7,5 @@ import retrofit2.http.POST
 interface CpAnalyticsService {
 
     @POST("client/track/")
-    fun track(@Body body: List<Map<String, Any?>>): Completable
+    fun track(@Body body: @JvmSuppressWildcards List<Map<String, Any?>>): Completable
 }
