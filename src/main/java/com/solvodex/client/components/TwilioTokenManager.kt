@@ -28,6 +28,11 @@ class TwilioTokenManager(
 
     private var token: TwilioTokensResponse? = null
 
+    // Stores a token fetched elsewhere (DataRepository.loadTwilio); the chat client takes it on its next postToken
+    var currentToken: TwilioTokensResponse?
+        @JvmName("currentToken") get() = token
+        @JvmName("storeCurrentToken") set(value) { token = value }
+
     fun getCurrentToken(): TwilioTokensResponse? {
         return this.token
     }
@@ -66,6 +71,7 @@ class TwilioTokenManager(
 
         // Notify all subscribers about the new token
         broadcastUpdate(data)
+        scheduleNextUpdate(data)
     }
 
     fun scheduleNextUpdate(data: TwilioTokensResponse) {

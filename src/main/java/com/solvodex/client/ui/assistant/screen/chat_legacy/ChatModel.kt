@@ -129,7 +129,7 @@ class ChatModel : ViewModel(), CPChatClient.ChatDataHandler, MessagesListAdapter
         }
 
         if (chatClient?.chatClient?.myIdentity != message.author) {
-            if (!AppComponent.factory.authRepository.isGuide) {
+            if (!AppComponent.factory.authRepository.isGuide()) {
                 AppComponent.factory.chatRepository.setUnreadMessages(true)
             }
 
@@ -146,7 +146,7 @@ class ChatModel : ViewModel(), CPChatClient.ChatDataHandler, MessagesListAdapter
         Sentry.addBreadcrumb("Chat/model: onChannelConnected: channel=${channel}")
     }
 
-    override fun onMessageHistoryPage(messageList: MutableList<Message>, page: Int?, pageSize: Int) {
+    override fun onMessageHistoryPage(messageList: List<Message>, page: Int?, pageSize: Int) {
         Logger.log(Logger.Priority.DEBUG, "CPAPP", "Chat/model: onMessageHistoryPage: messages.size=${messageList.size} page=$page pageSize=$pageSize maxMessageIndex=$maxMessageIndex")
 
         if (maxMessageIndex == null) {
@@ -234,7 +234,7 @@ class ChatModel : ViewModel(), CPChatClient.ChatDataHandler, MessagesListAdapter
         }
 
         if (chatClient?.chatClient?.myIdentity != message.author) {
-            if (!AppComponent.factory.authRepository.isGuide) {
+            if (!AppComponent.factory.authRepository.isGuide()) {
                 AppComponent.factory.chatRepository.setUnreadMessages(true)
             }
         }
