@@ -40,9 +40,9 @@ class ProfileScreenMapper(
 
     private fun mapLoadingState(): List<Item> {
         return listOf(
-            RowLoadingItem(id = "row_loading_0"),
-            ActivityCardBigLoadingItem(id = "activity_loading_0"),
-            ActivityCardBigLoadingItem(id = "activity_loading_1")
+            RowLoadingItem(uniqueProperty = "row_loading_0"),
+            ActivityCardBigLoadingItem(uniqueProperty = "activity_loading_0"),
+            ActivityCardBigLoadingItem(uniqueProperty = "activity_loading_1")
         )
     }
 
@@ -51,7 +51,7 @@ class ProfileScreenMapper(
             listOf(
                 createMenuButton(
                     id = MENU_SAVE_BUTTON_ID,
-                    title = resources.getString(R.string.profile_toolbar_save),
+                    text = resources.getString(R.string.profile_toolbar_save),
                     style = MenuItem.Style.WITHOUT_BACKGROUND
                 )
             )
@@ -63,75 +63,75 @@ class ProfileScreenMapper(
     private fun mapSections(domain: DomainState): List<Item> {
         return listOf(
             InputItem(
-                id = FIRST_NAME_ID,
+                uniqueProperty = FIRST_NAME_ID,
                 text = domain.firstName,
-                label = resources.getString(R.string.profile_first_name),
+                hint = resources.getString(R.string.profile_first_name),
                 inputType = InputType.TEXT
             ),
             InputItem(
-                id = LAST_NAME_ID,
+                uniqueProperty = LAST_NAME_ID,
             text = domain.lastName,
-            label = resources.getString(R.string.profile_last_name),
+            hint = resources.getString(R.string.profile_last_name),
             inputType = InputType.TEXT
             ),
             // The e-mail is shown read-only
             InputItem(
-                id = EMAIL_ID,
+                uniqueProperty = EMAIL_ID,
                 text = domain.model.content?.email ?: "",
-                label = resources.getString(R.string.profile_email),
-                isEditable = false,
+                hint = resources.getString(R.string.profile_email),
+                enabled = false,
                 inputType = InputType.EMAIL
             ),
             InputItem(
-                id = PHONE_NUMBER_ID,
+                uniqueProperty = PHONE_NUMBER_ID,
                 text = domain.phoneNumber,
-                label = resources.getString(R.string.profile_phone),
-                hint = resources.getString(R.string.profile_us_phone_number_placeholder),
+                hint = resources.getString(R.string.profile_phone),
+                placeholderText = resources.getString(R.string.profile_us_phone_number_placeholder),
                 inputType = InputType.PHONE
             ),
             SectionItem(
-                id = SECTION_SETTINGS_ID,
-                name = resources.getString(R.string.profile_settings)
+                uniqueProperty = SECTION_SETTINGS_ID,
+                text = resources.getString(R.string.profile_settings)
             ),
             RowItem(
-                id = ROW_PERMISSIONS_ID,
-                iconState = ResourceImage(
+                uniqueProperty = ROW_PERMISSIONS_ID,
+                startImage = ResourceImage(
                     drawable = R.drawable.ic_uikit_star
                 ),
-                title = resources.getString(R.string.profile_permissions),
-                iconEnd = ResourceImage(
+                text = resources.getString(R.string.profile_permissions),
+                endImage = ResourceImage(
                     drawable = R.drawable.ic_uikit_arrow_right
                 ),
-                hasBackground = true,
-                payload = null
+                showDivider = true,
+                parcel = null
             ),
             RowItem(
-                id = ROW_PRIVACY_ID,
-                iconState = ResourceImage(
+                uniqueProperty = ROW_PRIVACY_ID,
+                startImage = ResourceImage(
                     drawable = R.drawable.ic_uikit_lock
                 ),
-                title = resources.getString(R.string.profile_privacy_policy),
-                iconEnd = ResourceImage(
+                text = resources.getString(R.string.profile_privacy_policy),
+                endImage = ResourceImage(
                     drawable = R.drawable.ic_uikit_arrow_right
                 ),
-                hasBackground = true,
-                payload = null
+                showDivider = true,
+                parcel = null
             ),
             RowItem(
-                id = ROW_TERMS_ID,
-                iconState = ResourceImage(
+                uniqueProperty = ROW_TERMS_ID,
+                startImage = ResourceImage(
                     drawable = R.drawable.ic_uikit_papers
                 ),
-                title = resources.getString(R.string.profile_terms),
-                iconEnd = ResourceImage(
+                text = resources.getString(R.string.profile_terms),
+                endImage = ResourceImage(
                     drawable = R.drawable.ic_uikit_arrow_right
                 ),
-                hasBackground = true,
-                payload = null
+                showDivider = true,
+                parcel = null
             ),
             LogoutItem(
-                id = LOGOUT_ID,
-                title = resources.getString(R.string.profile_logout)
+                uniqueProperty = LOGOUT_ID,
+                text = resources.getString(R.string.profile_logout)
             )
         )
     }
