@@ -26,7 +26,7 @@ class CommentsScreenMapper(private val resources: Resources) :
         return UiState(
             title = domain.title,
             items = domain.comments.content?.let { mapComments(it) } ?: emptyList(),
-            loading = domain.comments.content == null && domain.comments.loading
+            inProgress = domain.comments.content == null && domain.comments.loading
         )
     }
 
@@ -36,11 +36,11 @@ class CommentsScreenMapper(private val resources: Resources) :
         if (comments.isEmpty()) {
             staticItems.add(
                 FullScreenStateItem(
-                    key = EMPTY,
+                    uniqueProperty = EMPTY,
                     image = ResourceImage(R.drawable.img_uikit_write),
                     title = resources.getString(R.string.comments_empty),
-                    null,
-                    null
+                    subTitle = null,
+                    button = null
                 )
             )
         } else {
@@ -56,35 +56,35 @@ class CommentsScreenMapper(private val resources: Resources) :
                             if (comment.incoming) {
                                 if (isAttachment(comment) && isImage(comment.attachments.first())) {
                                     ChatImageItem.Incoming(
-                                        id = comment.id,
+                                        uniqueProperty = comment.id,
                                         image = mapImageAttachment(comment.attachments.first(), fullScreen = false),
-                                        imageContentDesc = comment.attachments.first().title,
+                                        imageName = comment.attachments.first().title,
                                         fullScreenImage = mapImageAttachment(comment.attachments.first(), fullScreen = true)
                                     )
                                 } else {
                                     ChatMessageItem.Incoming(
-                                        id = comment.id,
-                                        sender = if (fromTraveler(comment)) null else comment.creatorName,
-                                        text = comment.content,
+                                        uniqueProperty = comment.id,
+                                        creator = if (fromTraveler(comment)) null else comment.creatorName,
+                                        message = comment.content,
                                         time = DateTime(comment.createdTimestamp).toString(messageTimeFormatter),
-                                        readStatusIcon = null
+                                        status = null
                                     )
                                 }
                             } else {
                                 if (isAttachment(comment) && isImage(comment.attachments.first())) {
                                     ChatImageItem.Outcoming(
-                                        id = comment.id,
+                                        uniqueProperty = comment.id,
                                         image = mapImageAttachment(comment.attachments.first(), fullScreen = false),
-                                        imageContentDesc = comment.attachments.first().title,
+                                        imageName = comment.attachments.first().title,
                                         fullScreenImage = mapImageAttachment(comment.attachments.first(), fullScreen = true)
                                     )
                                 } else {
                                     ChatMessageItem.Outcoming(
-                                        id = comment.id,
-                                        sender = null,
-                                        text = comment.content,
+                                        uniqueProperty = comment.id,
+                                        creator = null,
+                                        message = comment.content,
                                         time = DateTime(comment.createdTimestamp).toString(messageTimeFormatter),
-                                        readStatusIcon = if (isRead(comment)) {
+                                        status = if (isRead(comment)) {
                                             ResourceImage(R.drawable.ic_uikit_two_checks, R.color.color_message_outcoming)
                                         } else {
                                             ResourceImage(R.drawable.ic_uikit_two_checks, R.color.dark_gray)
@@ -102,7 +102,7 @@ class CommentsScreenMapper(private val resources: Resources) :
     private fun mapImageAttachment(attachment: TwistAttachment, fullScreen: Boolean): Image {
         return UrlImage(
             url = attachment.url,
-            placeholder = UrlImage.Placeholder.Loader(
+            loadingPlaceholder = UrlImage.Placeholder.Loader(
                 R.color.white,
                 if (!fullScreen) {
                     R.drawable.bg_uikit_placeholder_rectangle
@@ -110,8 +110,8 @@ class CommentsScreenMapper(private val resources: Resources) :
                     null
                 }
             ),
-            null,
-            contentDescription = attachment.url,
+            errorPlaceholder = null,
+            signature = attachment.url,
             headers = if (isTwistImage(attachment)) {
                 mapOf(REFERER_HEADER_KEY to TWIST_REFERER_HEADER_VALUE)
             } else {

@@ -191,7 +191,7 @@ class CommentsScreenPm(
         twistRepository.observeTwistComments(inputData.threadId)
             .map {
                 val state = domainState.valueOrNull
-                merge(it, state?.comments)
+                it.merge(state?.comments)
             }
             .map {
                 CommentsScreenContract.DomainState(

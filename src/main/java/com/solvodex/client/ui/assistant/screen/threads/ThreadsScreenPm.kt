@@ -69,7 +69,7 @@ class ThreadsScreenPm(
         when (event) {
             is ItemClicked -> {
                 when (val item = event.item) {
-                    is RowTwoLinesItem<*> -> (item.parcel as? Parcel.Thread)?.let(::onParcel)
+                    is RowTwoLinesItem -> (item.parcel as? Parcel.Thread)?.let(::onParcel)
                 }
             }
             is FullScreenStateItem.ButtonClicked -> {
@@ -93,7 +93,7 @@ class ThreadsScreenPm(
 
     private fun loadThreads() {
         twistRepository.observeTwistThreads(inputData.channelId)
-            .map { merge(it, domainState.valueOrNull?.threads) }
+            .map { it.merge(domainState.valueOrNull?.threads) }
             .doOnNext { threadsState.accept(it) }
             .subscribeSafe()
             .untilPause()
@@ -101,7 +101,7 @@ class ThreadsScreenPm(
 
     private fun observeUnreadThreads() {
         twistRepository.observeUnreadThreads()
-            .map { merge(it, domainState.valueOrNull?.unreadThreads) }
+            .map { it.merge(domainState.valueOrNull?.unreadThreads) }
             .doOnNext { unreadThreadsState.accept(it) }
             .subscribeSafe()
             .untilPause()
