@@ -22,7 +22,7 @@ class AuthVerificationScreen : BaseScreen<AuthVerificationScreenContract.InputDa
 
     companion object {
         fun newInstance(inputData: AuthVerificationScreenContract.InputData): AuthVerificationScreen =
-            AuthVerificationScreen().apply { arguments = toBundle(inputData) }
+            AuthVerificationScreen().apply { arguments = inputData.toBundle() }
     }
 
     private val binding: ScreenAuthVerificationBinding by viewBinding(ScreenAuthVerificationBinding::bind)

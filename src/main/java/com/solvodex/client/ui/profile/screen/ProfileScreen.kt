@@ -80,11 +80,11 @@ class ProfileScreen : BaseListScreen<IOData.EmptyInput, ProfileScreenPm>(R.layou
         return when (item) {
             is InputItem -> InputDelegate()
             is SectionItem -> SectionDelegate()
-            is RowItem -> RowDelegate(displayer = getImageDisplayer())
+            is RowItem -> RowDelegate(imageDisplayer = getImageDisplayer())
             is LogoutItem -> LogoutDelegate()
             is RowLoadingItem -> RowLoadingDelegate()
             is ActivityCardBigLoadingItem -> ActivityCardBigLoadingDelegate()
-            is FullScreenStateItem -> FullScreenStateDelegate(displayer = getImageDisplayer())
+            is FullScreenStateItem -> FullScreenStateDelegate(imageDisplayer = getImageDisplayer())
             else -> null
         }
     }
