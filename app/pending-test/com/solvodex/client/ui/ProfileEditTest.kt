@@ -29,6 +29,7 @@ class ProfileEditTest {
     fun rejectedPhoneShowsTheBackendsMessageAndAValidEditIsSaved() {
         AppComponent.factory.authStorage.apply {
             accessToken = "tess-traveller-token"
+            userId = 101
             userEmail = "tess.traveller@example.com"
             emailVerified = true
             isRestrictedLogin = false
@@ -41,8 +42,7 @@ class ProfileEditTest {
             AppHost.idleUntil { AppHost.visibleTexts(activity).containsAll(listOf("Tess", "Log out")) }
         )
 
-        val phone = UiActions.find(activity.window.decorView, AppComponent.factory.dataRepository.observeUser()
-            .filter { it.content != null }.blockingFirst().content!!.phone) as EditText
+        val phone = UiActions.find(activity.window.decorView, storedUser().phone) as EditText
         phone.setText("call me")
         assertTrue(AppHost.idleUntil { AppHost.visibleTexts(activity).contains("Save") })
         UiActions.click(activity, "Save")
@@ -53,12 +53,15 @@ class ProfileEditTest {
         AppHost.idleUntil(500) { false }
         UiActions.click(activity, "Save")
         assertTrue(
-            "the edit was not saved",
+            "the edit was not saved: ${AppHost.visibleTexts(activity)}",
             AppHost.idleUntil {
-                AppComponent.factory.dataRepository.observeUser().blockingFirst().content?.firstName == "Teresa"
+                storedUser().firstName == "Teresa"
             }
         )
-        val saved = AppComponent.factory.dataRepository.observeUser().blockingFirst().content!!
+        val saved = storedUser()
         assertEquals("+351 912 000 111", saved.phone)
     }
+
+    private fun storedUser() =
+        AppComponent.factory.dataRepository.observeUser().filter { !it.loading }.blockingFirst().content!!
 }

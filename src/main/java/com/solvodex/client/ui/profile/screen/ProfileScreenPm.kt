@@ -52,10 +52,10 @@ class ProfileScreenPm(
 
     private val userState = state<Data<User>> { dataRepository.observeUser() }
 
-    // The edited values; null until the stored user is known
-    private val firstNameState = state<String>()
-    private val lastNameState = state<String>()
-    private val phoneState = state<String>()
+    // The edited values; the stored user's once it is known
+    private val firstNameState = state("")
+    private val lastNameState = state("")
+    private val phoneState = state("")
 
     private val uiState: State<UiState> = asyncState {
         Observables.combineLatest(
