@@ -147,7 +147,7 @@ class App : Application() {
 
         instance = this
 
-        if (features.isEnabled(Feature.Chat)) {
+        if (features.isEnabled(Chat)) {
             chatClient = CPChatClient(applicationContext)
 
             getCurrentFCMToken()
@@ -190,31 +190,31 @@ class App : Application() {
             appDisposable = appDisposable,
             jsonConverter = NetworkComponent.factory.jsonConverter,
             converterFactory = NetworkComponent.factory.converterFactory,
-            featureRepository = features,
-            defaultTabsString = "explore, my_trips, assistant, profile",
+            featuresRepository = features,
+            tabsString = "explore, my_trips, assistant, profile",
             clipboard = AndroidClipboard(context = this),
             analytics = Analytics(emptyList()), // trackers are set below
             contextProvider = contextProvider,
             resources = AndroidResources(context = this),
             curatedDatabase = CuratedDatabase.build(contextProvider),
-            cpAnalyticsDatabase = CpAnalyticsDatabase.build(contextProvider),
-            scheduledEventsDatabase = ScheduledEventsDatabase.build(contextProvider),
+            analyticsDatabase = CpAnalyticsDatabase.build(contextProvider),
+            eventsDatabase = ScheduledEventsDatabase.build(contextProvider),
             locationDatabase = LocationDatabase.build(contextProvider),
             authStorage = AuthComponent.factory.authStorage,
             chatStorage = ChatStorageImpl(this),
-            permissionStorage = PermissionStorageImpl(this),
+            permissionsStorage = PermissionStorageImpl(this),
             snapshotService = FileSnapshotService(
                 context = this,
                 jsonConverter = NetworkComponent.factory.jsonConverter
             ),
             syncStorage = SyncStorageImpl(context = this),
             fileSystem = AndroidFileSystem(context = this),
-            permissionPreferences = AndroidPermissionPreferences(context = this),
+            permissionsPreferences = AndroidPermissionPreferences(context = this),
             twilioTokenManager = twilioTokenManager,
             chatClient = chatClient,
             networkStatusProvider = AndroidNetworkStatusProvider(this),
             locationStatusProvider = AndroidLocationStatusProvider(this),
-            config = config,
+            configModel = config,
         )
 
         AppComponent.factory.analytics.trackers = listOf(
@@ -326,8 +326,7 @@ class App : Application() {
     fun setAppPref(@StringRes keyId: Int, value: String?) = setAppPref(applicationContext.getString(keyId), value)
 
     companion object {
-        private lateinit var instance: App
-
-        fun getInstance(): App = instance
+        lateinit var instance: App
+            private set
     }
 }

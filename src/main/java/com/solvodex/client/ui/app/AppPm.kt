@@ -511,7 +511,7 @@ class AppPm(
 
                 val backgroundSingle = locationBackgroundPermission.check()
                     .toObservable()
-                    .doOnNext { userPermissionsRepository.setBackgroundLocationEnabled(it.isGranted) }
+                    .doOnNext { userPermissionsRepository.isBackgroundLocationEnabled = it.isGranted }
 
                 Observables.combineLatest(
                     foregroundSingle,
@@ -529,7 +529,7 @@ class AppPm(
             }
             .distinctUntilChanged()
             .doOnNext {
-                userPermissionsRepository.setLocationStatus(it)
+                userPermissionsRepository.locationStatus = it
             }
             .subscribeSafe()
             .untilDestroy()
@@ -619,6 +619,7 @@ class AppPm(
             is ChangeEmailResult.VerificationRequired -> {
                 router.navigateTo(navigationHandler.handleVerificationRequired(changeResult))
             }
+            else -> Unit
         }
     }
 
@@ -640,6 +641,7 @@ class AppPm(
             is MagicLinkVerificationResult.Error.General -> accept(messageCommand, services.resources.getString(R.string.auth_verification_error))
             is MagicLinkVerificationResult.Error.LinkExpired -> accept(messageCommand, services.resources.getString(R.string.auth_verification_expired))
             is MagicLinkVerificationResult.Error.RequestThrottled -> accept(messageCommand, services.resources.getString(R.string.auth_verification_throttled))
+            else -> Unit
         }
     }
 

@@ -18,7 +18,7 @@ import com.solvodex.client.v2.domain.model.response.MagicLinkVerificationResult
 import com.solvodex.client.v2.domain.model.response.UserCheckResult
 import com.solvodex.client.wrapInTopFlow
 
-internal class NavigationHandler {
+class NavigationHandler {
 
     fun handleDeepLink(result: UserCheckResult, branchData: BranchStartup): List<NavigationScreen> {
         val screens = mutableListOf<NavigationScreen>()

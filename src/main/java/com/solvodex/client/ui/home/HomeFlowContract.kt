@@ -1,6 +1,9 @@
 package com.solvodex.client.ui.home
 
 import com.solvodex.client.base.IOData
+import com.solvodex.client.base.ScreenStateMapper
+import com.solvodex.client.base.State
+import com.solvodex.client.uikit.bottom_navigation.BottomView
 import kotlinx.parcelize.Parcelize
 
 interface HomeFlowContract {
@@ -66,4 +69,17 @@ interface HomeFlowContract {
             override fun makeCopy() = copy()
         }
     }
+
+    data class DomainState(
+        val tabs: List<Tab>,
+        val selectedTab: Tab,
+        val hasUnreadMessages: Boolean
+    ) : State.Domain
+
+    data class UiState(
+        val items: List<BottomView.Item>,
+        val selectedTab: Tab
+    ) : State.Ui
+
+    interface Mapper : ScreenStateMapper<DomainState, UiState>
 }

@@ -314,7 +314,7 @@ class SharedFactory(
         GoogleActivityRecognitionClient(
             contextProvider.get(),
             detectedActivityObservable = detectedActivityObservable,
-            activityTransitionsObservable = activityTransitionsObservable
+            activityTransitionObservable = activityTransitionsObservable
         )
     }
 
@@ -333,12 +333,12 @@ class SharedFactory(
 
     val locationSharingInteractor: LocationSharingInteractor by lazy {
         LocationSharingInteractor(
-            appDisposable = appDisposable,
+            disposable = appDisposable,
             eventObservable = eventObservable,
             eventScheduler = locationSharingEventScheduler,
             dataRepository = dataRepository,
             authRepository = authRepository,
-            permissionsRepository = permissionsRepository,
+            permissionRepository = permissionsRepository,
             locationProvider = locationProvider,
             locationService = locationService,
             locationRepository = locationRepository,

@@ -24,7 +24,7 @@ class AssistantFlow : BaseFlow<AssistantFlowContract.InputData, AssistantFlowPm>
     override val containerId: Int = R.id.containerView
 
     override fun providePresentationModel(): AssistantFlowPm {
-        return AssistantFlowPm(inputData, AppComponent.factory.getServices())
+        return AssistantFlowPm(inputData, AppComponent.factory.services)
     }
 
     override fun getFragment(screen: NavigationScreen): Fragment? {
