@@ -56,6 +56,7 @@ import com.solvodex.client.v2.di.AuthComponent
 import com.solvodex.client.v2.di.NetworkComponent
 import com.solvodex.client.v2.di.SharedFactory
 import com.google.android.gms.maps.MapsInitializer
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
@@ -148,6 +149,7 @@ class App : Application() {
         instance = this
 
         if (features.isEnabled(Chat)) {
+            FirebaseApp.initializeApp(this) // already done by its init provider where the manifests are merged
             chatClient = CPChatClient(applicationContext)
 
             getCurrentFCMToken()

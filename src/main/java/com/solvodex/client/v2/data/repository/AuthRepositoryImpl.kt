@@ -30,7 +30,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-import java.net.UnknownHostException
+import java.io.IOException
 
 class AuthRepositoryImpl(
     private val imageRepository: ImageRepository,
@@ -90,7 +90,7 @@ class AuthRepositoryImpl(
                     }
                 }
                 .onErrorReturn {
-                    UserCheckResult.Error.General(it is UnknownHostException)
+                    UserCheckResult.Error.General(it is IOException)
                 }
                 .onIo()
         }

@@ -10,11 +10,12 @@ import org.json.JSONObject
 
 /**
  * Maps the Branch link data to a [BranchStartup]: "magic_code" (or "code" of the legacy link types) is the auth code,
- * "activity" names the destination.
+ * "activity" names the destination. Branch's answer for an open without a link (or when it is unreachable) gives null.
  */
 class BranchRepositoryImpl(private val jsonConverter: JsonConverter) : BranchRepository {
 
-    override fun parse(json: JSONObject): BranchStartup {
+    override fun parse(json: JSONObject): BranchStartup? {
+        if (!json.optBoolean(CLICKED_BRANCH_LINK)) return null
         val dto = runCatching { jsonConverter.fromJson<BranchStartupDataDto>(json.toString(), BranchStartupDataDto::class.java) }
             .onFailure { Logger.log(Logger.Priority.ERROR, TAG, throwable = it) }
             .getOrNull() ?: return BranchStartup.Unknown(null)
@@ -44,6 +45,7 @@ class BranchRepositoryImpl(private val jsonConverter: JsonConverter) : BranchRep
 
     private companion object {
         const val TAG = "Branch"
+        const val CLICKED_BRANCH_LINK = "+clicked_branch_link"
         const val ITINERARY = "itinerary"
         const val TRIP_TYPE = "trip_type"
         const val TOUR = "tour"

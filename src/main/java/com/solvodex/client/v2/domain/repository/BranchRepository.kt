@@ -5,5 +5,5 @@ import com.solvodex.client.v2.domain.model.BranchStartup
 import org.json.JSONObject
 
 interface BranchRepository {
-    fun parse(json: JSONObject): BranchStartup
+    fun parse(json: JSONObject): BranchStartup?
 }

@@ -1,0 +1,68 @@
+package com.solvodex.client
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
+import com.solvodex.client.ui.app.AppActivity
+import io.branch.referral.Branch
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+// The host's part in starting the app: the launcher intent, the main looper, what the window shows.
+object AppHost {
+
+    fun launch(): ActivityController<AppActivity> {
+        // no app store on this host to ask for an install referrer (Branch's Huawei path needs classes it lacks)
+        Branch.setPlayStoreReferrerCheckTimeout(0)
+        val app = RuntimeEnvironment.getApplication()
+        // nor a browser with a Custom Tabs service
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val component = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
+        check(component.name == AppActivity::class.java.name) { "the launcher is ${component.name}" }
+        return Robolectric.buildActivity(AppActivity::class.java, launcher.setClassName(app, component.name)).setup()
+    }
+
+    /** Runs the main looper, letting background work finish in real time, until [done] or [timeoutMs]. */
+    fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Idles until the window's texts stay the same for [quietMs] (and the progress overlay is gone). */
+    fun settle(activity: Activity, quietMs: Long = 1_500, timeoutMs: Long = 30_000): List<String> {
+        var last = emptyList<String>()
+        var since = System.currentTimeMillis()
+        idleUntil(timeoutMs) {
+            val texts = visibleTexts(activity)
+            if (texts != last) {
+                last = texts
+                since = System.currentTimeMillis()
+            }
+            val busy = activity.findViewById<View>(R.id.progressView)?.isShown == true
+            !busy && texts.isNotEmpty() && System.currentTimeMillis() - since >= quietMs
+        }
+        return last
+    }
+
+    fun visibleTexts(activity: Activity): List<String> =
+        mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && !view.text.isNullOrBlank()) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+}
