@@ -12,7 +12,9 @@ private const val TAG = "Rx"
 
 private val logThrowable: (Throwable) -> Unit = { Logger.log(Logger.Priority.ERROR, TAG, throwable = it) }
 
-fun <T> Observable<T>.subscribeSafe(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = logThrowable): Disposable =
+fun <T> Observable<T>.subscribeSafe(onNext: (T) -> Unit = {}): Disposable = subscribe(onNext, logThrowable)
+
+fun <T> Observable<T>.subscribeSafe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
     subscribe(onNext, onError)
 
 fun <T> Single<T>.subscribeSafe(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = logThrowable): Disposable =

@@ -93,10 +93,10 @@ class AssistantScreen :
 
     override fun providePresentationModel(): AssistantScreenPm {
         return AssistantScreenPm(
-            AppComponent.factory.getDataRepository(),
-            AssistantScreenMapper(AppComponent.factory.getResources()),
+            AppComponent.factory.dataRepository,
+            AssistantScreenMapper(AppComponent.factory.resources),
             inputData,
-            AppComponent.factory.getServices(),
+            AppComponent.factory.services,
         )
     }
 

@@ -73,20 +73,20 @@ class AssistantScreenMapper(private val resources: Resources) : AssistantScreenC
             subItems.size == 1 -> listOf(
                 createMenuIcon(
                     id = PHONE_NUMBER_BUTTON_ID,
-                    iconResId = R.drawable.ic_phone,
-                    iconColorResId = R.color.SolvoDexBlue,
+                    drawableRes = R.drawable.ic_phone,
+                    withoutBackgroundRes = R.color.SolvoDexBlue,
                     style= MenuItem.Style.WITHOUT_BACKGROUND,
                     subItems = listOf(
                         MenuSubItem(
-                            id = MAKE_CALL,
-                            title = resources.getString(R.string.assistant_make_phone_call),
-                            subTitle = null,
+                            uniqueProperty = MAKE_CALL,
+                            text = resources.getString(R.string.assistant_make_phone_call),
+                            description = null,
                             parcel = subItems.first().parcel
                         ),
                         MenuSubItem(
-                            id = COPY_PHONE,
-                            title = resources.getString(R.string.assistant_copy_phone_number),
-                            subTitle = null,
+                            uniqueProperty = COPY_PHONE,
+                            text = resources.getString(R.string.assistant_copy_phone_number),
+                            description = null,
                             parcel = subItems.first().parcel
                         )
                     )
@@ -96,8 +96,8 @@ class AssistantScreenMapper(private val resources: Resources) : AssistantScreenC
             subItems.size > 1 -> listOf(
                 createMenuIcon(
                     id = PHONE_NUMBER_BUTTON_ID,
-                    iconResId = R.drawable.ic_phone,
-                    iconColorResId = R.color.SolvoDexBlue,
+                    drawableRes = R.drawable.ic_phone,
+                    withoutBackgroundRes = R.color.SolvoDexBlue,
                     style= MenuItem.Style.WITHOUT_BACKGROUND,
                     subItems = subItems
                 )
@@ -109,9 +109,9 @@ class AssistantScreenMapper(private val resources: Resources) : AssistantScreenC
     private fun mapGuide(guide: TourParticipantUser): MenuSubItem? =
         guide.phone?.let { phone ->
             MenuSubItem(
-                id = guide.tourParticipantUserId,
-                title = guide.displayName,
-                subTitle = phone,
+                uniqueProperty = guide.tourParticipantUserId,
+                text = guide.displayName,
+                description = phone,
                 parcel = AssistantScreenContract.Parcel.PhoneNumber(value = phone)
             )
         }
@@ -119,9 +119,9 @@ class AssistantScreenMapper(private val resources: Resources) : AssistantScreenC
     private fun mapSupportContact(contact: SupportContact): MenuSubItem? =
         contact.contact?.let { phone ->
             MenuSubItem(
-                id = phone,
-                title = contact.name.takeIf { !it.isNullOrEmpty() } ?: phone,
-                subTitle = phone.takeIf { !contact.name.isNullOrEmpty() },
+                uniqueProperty = phone,
+                text = contact.name.takeIf { !it.isNullOrEmpty() } ?: phone,
+                description = phone.takeIf { !contact.name.isNullOrEmpty() },
                 parcel = AssistantScreenContract.Parcel.PhoneNumber(value = phone)
             )
         }

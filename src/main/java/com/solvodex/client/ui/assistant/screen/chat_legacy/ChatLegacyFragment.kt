@@ -110,7 +110,7 @@ class ChatLegacyFragment : Fragment(R.layout.fragment_chat_legacy), MessageInput
         }
     }
 
-    override fun onMessageClick(message: ChatkitMessage?) {
+    override fun onMessageClick(message: ChatkitMessage) {
         cancelInput()
     }
 
