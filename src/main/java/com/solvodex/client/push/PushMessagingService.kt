@@ -12,7 +12,6 @@ import com.solvodex.client.NOTIFICATION_CHANNEL_ID
 import com.solvodex.client.NOTIFICATION_CHAT_ID
 import com.solvodex.client.R
 import com.solvodex.client.logger.Logger
-import com.solvodex.client.ui.app.AppActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.twilio.chat.NotificationPayload
@@ -42,7 +41,8 @@ class PushMessagingService : FirebaseMessagingService() {
         val title = message.notification?.title ?: getString(R.string.app_name)
         val id = if (destination is PushDestination.Chat) NOTIFICATION_CHAT_ID else (message.messageId ?: text).hashCode()
 
-        val intent = Intent(this, AppActivity::class.java)
+        // the launcher activity (AppActivity) reads the destination when the user opens the notification
+        val intent = (packageManager.getLaunchIntentForPackage(packageName) ?: return)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtras(destination.toBundle())
         val pendingIntent = PendingIntent.getActivity(

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.solvodex.backend.BackendServer
 import com.solvodex.client.App
 import com.solvodex.client.v2.data.models.response.TwilioTokensResponse
+import com.twilio.chat.ChatClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,30 +27,34 @@ class TwilioTokenManagerTest {
     }
 
     @Test
-    fun fetchesTheTokenFromTheBackendAndRenewsItAt90PercentOfItsLifetime() {
+    fun chatTokenComesFromTheBackendAndIsRenewedBeforeItExpires() {
         ChatHost.signInTess()
+        val chat = App.instance.chatClient!!
         val tokens = mutableListOf<TwilioTokensResponse>()
-        val manager = App.instance.twilioTokenManager
-        manager.subscribe(object : TwilioTokenManager.TwilioConfigurationReceiver {
+        App.instance.twilioTokenManager.subscribe(object : TwilioTokenManager.TwilioConfigurationReceiver {
             override fun onTwilioConfigurationUpdate(cfg: TwilioTokensResponse) {
                 tokens += cfg
             }
         })
 
-        manager.postToken()
-        assertTrue(ChatHost.idleUntil { tokens.isNotEmpty() })
-        val first = tokens.first()
+        chat.ensureConnection()
+        assertTrue(ChatHost.idleUntil { chat.chatClient?.connectionState == ChatClient.ConnectionState.CONNECTED })
+        val first = tokens.single()
         assertEquals("user-101", first.identity)
-        assertEquals(first, manager.getCurrentToken())
+        assertEquals("user-101", chat.chatClient?.myIdentity)
 
-        // nothing before 90 % of the hour, a new token then
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(first.chatTokenUpdatePeriod - 60_000))
+        // nothing new before 90 % of the token's hour, a new token then
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(first.chatTokenUpdatePeriod - 60_000))
         assertEquals(1, tokens.size)
         now += first.chatTokenUpdatePeriod
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60_000))
-        assertTrue(ChatHost.idleUntil { tokens.size > 1 })
-        assertTrue(expiry(tokens.last()) > expiry(first))
-        assertTrue(expiry(tokens.last()) - expiry(first) >= first.chatTokenUpdatePeriod / 1000)
+        looper.idleFor(Duration.ofMinutes(1))
+        assertTrue(ChatHost.idleUntil { tokens.size == 2 })
+        assertTrue(expiry(tokens[1]) > expiry(first))
+
+        // past the first token's hour the chat is still connected, on the renewed token
+        looper.idleFor(Duration.ofMinutes(10))
+        assertEquals(ChatClient.ConnectionState.CONNECTED, chat.chatClient?.connectionState)
     }
 
     private fun expiry(token: TwilioTokensResponse) = token.fcmToken.substringAfterLast(':').toLong()

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.solvodex.client.NOTIFICATION_CHANNEL_ID
-import com.solvodex.client.ui.app.AppActivity
 import com.solvodex.client.v2.di.AppComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +36,7 @@ class PushMessagingServiceTest {
         assertEquals(NOTIFICATION_CHANNEL_ID, notification.channelId)
         assertEquals("concierge: Your pickup is at 8:00", shadowOf(notification).contentText)
         val intent = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(AppActivity::class.java.name, intent.component?.className)
+        assertEquals("com.solvodex.client.ui.app.AppActivity", intent.component?.className)
         assertEquals(PushDestination.Chat, intent.pushDestination)
         // the chat client was told: nobody is reading the chat, so the Assistant shows unread messages
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -42,6 +42,7 @@ class ChatLegacyFragmentTest {
             .commitNow()
         val input = activity.findViewById<MessageInput>(R.id.input)
         val list = activity.findViewById<MessagesList>(R.id.messagesList)
+        assertTrue(ChatHost.idleUntil { App.instance.chatClient!!.isConnected() })
 
         send(input, "Is breakfast included tomorrow?")
         assertTrue(ChatHost.idleUntil { "Is breakfast included tomorrow?" in texts(list) })
@@ -63,9 +64,10 @@ class ChatLegacyFragmentTest {
         send(input, "   ")
         ChatHost.idleUntil(1_000) { false }
         var last: List<Message> = emptyList()
-        channel!!.messages.getLastMessages(1, callback { last = it })
+        channel!!.messages.getLastMessages(3, callback { last = it })
         assertTrue(ChatHost.idleUntil { last.isNotEmpty() })
-        assertEquals("Yes, from 7 to 10.", last.single().messageBody)
+        assertEquals("Yes, from 7 to 10.", last.last().messageBody)
+        assertEquals(1, last.count { it.messageBody == "Is breakfast included tomorrow?" })
     }
 
     private fun send(input: MessageInput, text: String) {
