@@ -47,7 +47,7 @@ class GalleryFullScreenPm(
                 inputData.images,
                 inputData.selectedImage,
                 settings,
-                networkStatusProvider.isConnected
+                networkStatusProvider.isConnected()
             )
         }
     }

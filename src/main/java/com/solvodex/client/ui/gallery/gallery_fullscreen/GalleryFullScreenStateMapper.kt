@@ -35,7 +35,7 @@ class GalleryFullScreenStateMapper(
 
         val items = sortedImages.map { image ->
             ImageItem.Simple(
-                id = image.id,
+                uniqueProperty = image.id,
                 image = when (image) {
                     is GalleryImage.ImageWrapper ->
                         image.image.toUiKitImageWithConfig(imageMapper, settings, R.color.white, null)

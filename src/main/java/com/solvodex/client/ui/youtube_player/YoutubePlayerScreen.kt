@@ -1,0 +1,35 @@
+package com.solvodex.client.ui.youtube_player
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.solvodex.client.R
+import com.solvodex.client.base.BaseScreen
+import com.solvodex.client.base.StatusBarConfig
+import com.solvodex.client.base.toBundle
+import com.solvodex.client.databinding.ScreenYoutubePlayerBinding
+import com.solvodex.client.v2.di.AppComponent
+import me.dmdev.rxpm.bindTo
+
+// No YouTube player SDK is served here: the player view holds the video id and plays nothing.
+class YoutubePlayerScreen :
+    BaseScreen<YoutubePlayerScreenContract.InputData, YoutubePlayerScreenPm>(R.layout.screen_youtube_player) {
+
+    override val backgroundColorAttr: Int? = null
+
+    override val statusBarConfig: StatusBarConfig = StatusBarConfig.BLACK
+
+    private val binding by viewBinding(ScreenYoutubePlayerBinding::bind)
+
+    override fun onBindPresentationModel(pm: YoutubePlayerScreenPm) {
+        super.onBindPresentationModel(pm)
+        pm.videoIdState.bindTo { binding.playerView.contentDescription = it }
+    }
+
+    override fun providePresentationModel(): YoutubePlayerScreenPm =
+        YoutubePlayerScreenPm(inputData, AppComponent.factory.services)
+
+    companion object {
+
+        fun newInstance(inputData: YoutubePlayerScreenContract.InputData): YoutubePlayerScreen =
+            YoutubePlayerScreen().apply { arguments = inputData.toBundle() }
+    }
+}
