@@ -6,3 +6,5 @@ enum class AssignTo(val tag: String) {
 }
 
 fun Map<String, String>?.getAssignTo(): String = this?.get("assign_to") ?: AssignTo.DEV.tag
+
+fun toMap(assignTo: AssignTo): Map<String, String> = mapOf("assign_to" to assignTo.tag)

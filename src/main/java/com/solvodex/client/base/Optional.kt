@@ -6,6 +6,6 @@ data class Optional<T>(val value: T?) {
         fun <T> empty() = Optional<T>(null)
     }
 
-    fun isEmpty(): Boolean = value == null
+    val isEmpty: Boolean get() = value == null
     fun get(): T = requireNotNull(value)
 }

@@ -57,7 +57,7 @@ internal class ItineraryDetailsScreenPm(
     services: Services,
 ) : BaseListPm<InputData>(inputData, services), AnalyticsScreen {
 
-    override fun getScreenEvent() = ScreenEvent("Itinerary")
+    override val screenEvent get() = ScreenEvent("Itinerary")
 
     val titleState: State<String> = state()
     val menuState: State<List<MenuItem>> = state()
@@ -123,7 +123,7 @@ internal class ItineraryDetailsScreenPm(
                             router.navigateTo(
                                 AppScreen.Assistant(
                                     AssistantScreenContract.InputData(
-                                        openSubmit = true,
+                                        isShowBackButton = true,
                                     ),
                                 ),
                             )
@@ -143,7 +143,7 @@ internal class ItineraryDetailsScreenPm(
         ).map { (itinerary, isOnline) ->
             DomainState(
                 model = itinerary,
-                networkStatus = isOnline,
+                isOnline = isOnline,
             )
         }
 
@@ -242,16 +242,16 @@ internal class ItineraryDetailsScreenPm(
             AppScreen.GalleryGrid(
                 inputData =
                 GalleryScreenContract.InputData(
-                    itineraryName =
+                    title =
                     domainState.value.model.content!!
                         .itinerary.name,
-                    imageWrappers =
+                    images =
                     if (imageWrappers.isNullOrEmpty()) {
                         imageCoverWrapper
                     } else {
                         imageWrappers
                     }.orEmpty(),
-                    selectedWrapper = clickedWrapper as? ImageWrapper,
+                    selectedImage = clickedWrapper as? ImageWrapper,
                 ),
             ),
         )
@@ -264,9 +264,9 @@ internal class ItineraryDetailsScreenPm(
             AppScreen.GalleryFull(
                 inputData =
                 GalleryScreenContract.InputData(
-                    itineraryName = "",
-                    imageWrappers = listOf(ImageWrapper(0L, 0, null, image, null)),
-                    selectedWrapper = null,
+                    title = "",
+                    images = listOf(ImageWrapper(0L, 0, null, image, null)),
+                    selectedImage = null,
                 ),
             ),
         )
@@ -278,8 +278,8 @@ internal class ItineraryDetailsScreenPm(
         if (imageWrapper != null && imageWrapper.hasVideo) {
             urlResolver.resolve(
                 url = imageWrapper.videoUrl!!,
-                imageUrl = null,
-                forceExitFullScreen = false,
+                name = null,
+                isDeepLink = false,
             ).also { action ->
                 router.navigateTo(action.toScreen())
             }

@@ -51,7 +51,7 @@ class ItineraryDetailsScreenStateMapper(
         }
         return ItineraryDetailsScreenContract.UiState(
             title = title,
-            menuItems = menuItems,
+            menu = menuItems,
             bottomModel = bottomBarModel,
             items = items
         )
@@ -60,8 +60,8 @@ class ItineraryDetailsScreenStateMapper(
     private fun mapMenu(itinerary: Itinerary) = listOfNotNull(
         if (itinerary.shareText != null) {
             createMenuIcon(
-                key = SHARE,
-                iconResId = R.drawable.ic_uikit_share,
+                id = SHARE,
+                drawableRes = R.drawable.ic_uikit_share,
                 style = MenuItem.Style.WITH_BACKGROUND
             )
         } else {
@@ -93,26 +93,26 @@ class ItineraryDetailsScreenStateMapper(
         val cta =
             itinerary.ctaButton?.let { ctaButton ->
                 BottomBarModel.Button(
-                    key = CTA,
+                    id = CTA,
                     text = ctaButton.text,
-                    styleResId = R.style.UiKit_Button,
+                    styleRes = R.style.UiKit_Button,
                     enabled = true,
                     parcel = ItineraryDetailsScreenContract.Parcel.Cta(
-                        itineraryOrNull = itinerary,
-                        tourOperatorOrNull = tourOperator,
-                        ctaBehavior = ctaButton.behavior
+                        itinerary = itinerary,
+                        tourOperator = tourOperator,
+                        behavior = ctaButton.behavior
                     )
                 )
             } ?: tourOperator.ctaButton?.let { ctaButton ->
                 BottomBarModel.Button(
-                    key = CTA,
+                    id = CTA,
                     text = ctaButton.text,
-                    styleResId = R.style.UiKit_Button,
+                    styleRes = R.style.UiKit_Button,
                     enabled = true,
                     parcel = ItineraryDetailsScreenContract.Parcel.Cta(
-                        itineraryOrNull = itinerary,
-                        tourOperatorOrNull = tourOperator,
-                        ctaBehavior = ctaButton.behavior
+                        itinerary = itinerary,
+                        tourOperator = tourOperator,
+                        behavior = ctaButton.behavior
                     )
                 )
             }
@@ -121,10 +121,10 @@ class ItineraryDetailsScreenStateMapper(
 
         return if (!hasCostButton && cta == null) null
         else BottomBarModel(
-            cost = costValue,
-            costUnit = costUnit,
-            cta = cta.takeIf { !hasCostButton },
-            costButton = cta.takeIf { hasCostButton }
+            title = costValue,
+            caption = costUnit,
+            centerButton = cta.takeIf { !hasCostButton },
+            endButton = cta.takeIf { hasCostButton }
         )
     }
 
@@ -135,29 +135,31 @@ class ItineraryDetailsScreenStateMapper(
     ): List<Item> = buildList {
         val sliderOverlays = itinerary.imageWrappers?.sortedBy { it.sequence }?.map {
             Overlay(
-                key = it.id,
+                uniqueProperty = it.id,
                 image = it.image.toUiKitImageWithDefaultConfig(imageMapper, settings),
-                centralImage = if (!it.hasVideo || !online) null
-                    else ResourceImage(resId = R.drawable.ic_uikit_play),
+                overlayImage = if (!it.hasVideo || !online) null
+                    else ResourceImage(drawable = R.drawable.ic_uikit_play),
                 parcel = Parcel(GALLERY_PARCEL_ID, it)
             )
         }.takeIf { !it.isNullOrEmpty() } ?: listOf(
             Overlay(
-                key = COVER_IMAGE_KEY,
+                uniqueProperty = COVER_IMAGE_KEY,
                 image = itinerary.coverImageOrFirst.toUiKitImageWithDefaultConfig(imageMapper, settings),
+                overlayImage = null,
                 parcel = Parcel(COVER_PARCEL_ID, itinerary.coverImageOrFirst)
             )
         )
         add(
             ImageSliderItem(
-                key = SLIDER_KEY,
-                overlays = sliderOverlays
+                uniqueProperty = SLIDER_KEY,
+                overlayImage = null,
+                items = sliderOverlays
             )
         )
         add(
             SectionItem(
-                key = TITLE_KEY,
-                title = itinerary.name,
+                uniqueProperty = TITLE_KEY,
+                text = itinerary.name,
                 maxLines = Int.MAX_VALUE
             )
         )
@@ -166,18 +168,18 @@ class ItineraryDetailsScreenStateMapper(
         when {
             highlights != null -> add(
                 BodyItem(
-                    key = HIGHLIGHTS_KEY,
+                    uniqueProperty = HIGHLIGHTS_KEY,
                     text = highlights,
-                    textStyleResId = R.style.Body1_DarkMedium,
-                    draw = true
+                    style = R.style.Body1_DarkMedium,
+                    enableHtml = true
                 )
             )
             description != null -> add(
                 BodyItem(
-                    key = DESCRIPTION_KEY,
+                    uniqueProperty = DESCRIPTION_KEY,
                     text = description,
-                    textStyleResId = R.style.Body1_DarkMedium,
-                    draw = true
+                    style = R.style.Body1_DarkMedium,
+                    enableHtml = true
                 )
             )
         }
@@ -185,20 +187,20 @@ class ItineraryDetailsScreenStateMapper(
         if (!months.isNullOrEmpty()) {
             add(
                 element = RowItem(
-                    key = CALENDAR_KEY,
-                    image = ResourceImage(R.drawable.ic_uikit_calendar),
+                    uniqueProperty = CALENDAR_KEY,
+                    startImage = ResourceImage(R.drawable.ic_uikit_calendar),
                     text = if (months.size == TOTAL_MONTHS) {
                         resources.getString(R.string.itinerary_all_months)
                     } else {
                         months.joinToString { monthFormat.print(it) }
                     }.uppercase(Locale.US),
-                    clickable = false
+                    showDivider = false
                 )
             )
         }
         itinerary.routeMapImage?.let {
             add(element = ImageItem.Route(
-                key = ROUTE_IMAGE_KEY,
+                uniqueProperty = ROUTE_IMAGE_KEY,
                 image = it.toUiKitImageWithConfig(
                     imageMapper,
                     settings,
@@ -213,16 +215,16 @@ class ItineraryDetailsScreenStateMapper(
             if (!itinerary.customDayTitles) {
                 add(
                     element = SectionItem(
-                        key = ITINERARY,
-                        title = resources.getString(R.string.itinerary_duration, itinerary.durationDays)
+                        uniqueProperty = ITINERARY,
+                        text = resources.getString(R.string.itinerary_duration, itinerary.durationDays)
                     )
                 )
 
             } else {
                 add(
                     element = SectionItem(
-                        key = ITINERARY,
-                        title = resources.getString(R.string.itinerary_section_title)
+                        uniqueProperty = ITINERARY,
+                        text = resources.getString(R.string.itinerary_section_title)
                     )
                 )
             }
@@ -238,7 +240,7 @@ class ItineraryDetailsScreenStateMapper(
 
                 add(
                     element = TimelineDayItem(
-                        key = TIMELINE_DAY_PREFIX + index,
+                        uniqueProperty = TIMELINE_DAY_PREFIX + index,
                         text = text,
                         position = when {
                             itinerary.daysCount == 1 -> TimelineDayItem.Position.SINGLE
@@ -252,10 +254,10 @@ class ItineraryDetailsScreenStateMapper(
 
                 add(
                     TimelineDayContentItem(
-                        key = TIMELINE_DAY_PREFIX + index,
+                        uniqueProperty = TIMELINE_DAY_PREFIX + index,
                         image = day.image?.toUiKitImageWithDefaultConfig(imageMapper, settings),
-                        title = day.title.takeIf { !itinerary.customDayTitles },
-                        description = day.description,
+                        subTitle = day.title.takeIf { !itinerary.customDayTitles },
+                        body = day.description,
                         footer = day.footer,
                         position = when {
                             itinerary.daysCount == 1 -> TimelineDayContentItem.Position.SINGLE

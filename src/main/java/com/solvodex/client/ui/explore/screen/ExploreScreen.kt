@@ -108,12 +108,12 @@ class ExploreScreen :
             dataRepository = AppComponent.factory.dataRepository,
             permissionsRepository = AppComponent.factory.permissionsRepository,
             permissionsPreferences = AppComponent.factory.permissionsPreferences,
-            screenStateMapper = ExploreScreenStateMapper(
+            stateMapper = ExploreScreenStateMapper(
                 resources = AppComponent.factory.resources,
                 imageMapper = AppComponent.factory.imageMapper,
                 commonUiMapper = AppComponent.factory.commonUiMapper
             ),
-            data = inputData,
+            inputData = inputData,
             services = AppComponent.factory.services
         )
 

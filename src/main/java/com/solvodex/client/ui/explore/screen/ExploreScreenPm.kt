@@ -57,7 +57,6 @@ class ExploreScreenPm(
         get() = ScreenEvent("Explore")
 
     val permissionsFlowControl = permissionsFlowControl(
-        this,
         authRepository.isGuide() || authRepository.isAdmin(),
         permissionsRepository,
         permissionsPreferences,
@@ -172,14 +171,14 @@ class ExploreScreenPm(
 
     override fun onCreate() {
         super.onCreate()
-        domainState.observable.subscribeSafe { domain ->
+        domainState.observable.subscribeSafe({ domain ->
             val state = stateMapper.mapState(domain)
             uiState accept state
             searchVisibilityState accept state.searchVisibility
             searchHintState accept state.searchHint
             menuState accept state.menu
             itemsState accept state.items
-        }.untilDestroy()
+        }).untilDestroy()
         searchQueryState.observable.doOnNext {
             searchInputControl.textChanges accept it.text.orEmpty()
         }.filter { !it.isEmpty() }
@@ -211,7 +210,7 @@ class ExploreScreenPm(
         Observables.combineLatest(
             domainState.observable.filter { it.model.content != null },
             itemsState.observable.filter { it.isNotEmpty() && it.any { item -> item is RowLoadingItem }.not() }
-        ).take(1).subscribeSafe { (_, items) ->
+        ).take(1).subscribeSafe({ (_, items) ->
             val inputData = inputData
             if (inputData is InputData.Explore) {
                 var targetListItemIndex: Int? = null
@@ -248,16 +247,16 @@ class ExploreScreenPm(
                     searchQueryState accept Query(text = text)
                 }
             }
-        }.untilDestroy()
+        }).untilDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        dataRepository.getActiveTours().subscribeSafe { tours ->
+        dataRepository.getActiveTours().subscribeSafe({ tours ->
             if (tours.any { it.locationSharing == LocationSharing.REQUIRED }) {
                 checkPermissions accept Unit
             }
-        }.untilPause()
+        }).untilPause()
     }
 
     override fun intercept(message: NavigationMessage): Boolean = when {

@@ -43,7 +43,7 @@ class ExploreScreenStateMapper(
                 listOf(
                     createMenuIcon(
                         id = SEARCH_MENU,
-                        iconRes = R.drawable.ic_uikit_search,
+                        drawableRes = R.drawable.ic_uikit_search,
                         style = MenuItem.Style.WITHOUT_BACKGROUND,
                     )
                 )
@@ -81,8 +81,8 @@ class ExploreScreenStateMapper(
         return buildList {
             add(
                 SectionItem(
-                    key = KEY_SECTION_POPULAR_DESTINATIONS,
-                    title = resources.getString(R.string.search_popular_destinations)
+                    uniqueProperty = KEY_SECTION_POPULAR_DESTINATIONS,
+                    text = resources.getString(R.string.search_popular_destinations)
                 )
             )
             addAll(regions.map { it.mapToSearchSuggestionItem() })
@@ -113,15 +113,15 @@ class ExploreScreenStateMapper(
                 hasContent && !hasItineraries -> {
                     add(
                         SmallStateItem(
-                            key = KEY_SEARCH_EMPTY,
+                            uniqueProperty = KEY_SEARCH_EMPTY,
                             image = ResourceImage(R.drawable.img_uikit_itineraries_not_found),
-                            text = resources.getString(R.string.search_not_found)
+                            title = resources.getString(R.string.search_not_found)
                         )
                     )
                     add(
                         SectionItem(
-                            key = KEY_POPULAR_ITINERARIES,
-                            title = resources.getString(R.string.search_popular_itineraries),
+                            uniqueProperty = KEY_POPULAR_ITINERARIES,
+                            text = resources.getString(R.string.search_popular_itineraries),
                         )
                     )
                     domain.model.content?.regions?.forEach {
@@ -167,18 +167,18 @@ class ExploreScreenStateMapper(
         return buildList {
             add(
                 SectionItem(
-                    key = KEY_TRIP_TYPES,
-                    title = tourOperator.tripTypeText ?: resources.getString(R.string.trip_types_default_title),
+                    uniqueProperty = KEY_TRIP_TYPES,
+                    text = tourOperator.tripTypeText ?: resources.getString(R.string.trip_types_default_title),
                 )
             )
             add(
                 SliderItem(
-                    key = KEY_TRIP_TYPES_SLIDER,
+                    uniqueProperty = KEY_TRIP_TYPES_SLIDER,
                     items = tripTypes.map {
                         PopularItem(
-                            id = it.tripTypeId,
+                            uniqueProperty = it.tripTypeId,
                             image = it.image.toUiKitImageWithCircleConfig(imageMapper, settings),
-                            name = it.name,
+                            text = it.name,
                         )
                     }
                 )
@@ -195,13 +195,13 @@ class ExploreScreenStateMapper(
         return buildList {
             add(
                 SectionItem(
-                    key = KEY_TRIP_TYPES,
-                    title = resources.getString(R.string.explore_recently_viewed),
+                    uniqueProperty = KEY_TRIP_TYPES,
+                    text = resources.getString(R.string.explore_recently_viewed),
                 )
             )
             add(
                 SliderItem(
-                    key = KEY_RECENT,
+                    uniqueProperty = KEY_RECENT,
                     items = itineraries
                         .mapNotNull {
                             commonUiMapper.mapItinerary(
@@ -229,8 +229,8 @@ class ExploreScreenStateMapper(
                 if (exploreRegion.itineraries.isNotEmpty()) {
                     add(
                         SectionItem(
-                            key = KEY_REGION_SECTION_PREFIX + exploreRegion.region.regionId,
-                            title = exploreRegion.region.name,
+                            uniqueProperty = KEY_REGION_SECTION_PREFIX + exploreRegion.region.regionId,
+                            text = exploreRegion.region.name,
                         )
                     )
                     when (exploreRegion.region.cardArrangement) {
@@ -249,7 +249,7 @@ class ExploreScreenStateMapper(
                         CardArrangement.HORIZONTAL -> {
                             add(
                                 SliderItem(
-                                    key = KEY_REGION_SLIDER_PREFIX + exploreRegion.region.regionId,
+                                    uniqueProperty = KEY_REGION_SLIDER_PREFIX + exploreRegion.region.regionId,
                                     items = exploreRegion.itineraries
                                         .mapNotNull {
                                             commonUiMapper.mapItinerary(
@@ -275,28 +275,29 @@ class ExploreScreenStateMapper(
 
     private fun mapLoadingState(): List<Item> {
         return listOf(
-            RowLoadingItem(key = "row_loading_0"),
+            RowLoadingItem(uniqueProperty = "row_loading_0"),
             SliderItem(
-                key = "slider_loading",
-                items = List(4) { index -> PopularLoadingItem(key = "popular_loading_$index") }
+                uniqueProperty = "slider_loading",
+                items = List(4) { index -> PopularLoadingItem(uniqueProperty = "popular_loading_$index") }
             ),
-            RowLoadingItem(key = "row_loading_1"),
-            ActivityCardBigLoadingItem(key = "activity_loading_0"),
+            RowLoadingItem(uniqueProperty = "row_loading_1"),
+            ActivityCardBigLoadingItem(uniqueProperty = "activity_loading_0"),
         )
     }
 
     private fun mapSearchingState(): List<Item> {
         return listOf(
-            ActivityCardBigLoadingItem(key = "search_loading_0"),
-            ActivityCardBigLoadingItem(key = "search_loading_1"),
-            ActivityCardBigLoadingItem(key = "search_loading_2"),
+            ActivityCardBigLoadingItem(uniqueProperty = "search_loading_0"),
+            ActivityCardBigLoadingItem(uniqueProperty = "search_loading_1"),
+            ActivityCardBigLoadingItem(uniqueProperty = "search_loading_2"),
         )
     }
 
     private fun ExploreRegion.mapToSearchSuggestionItem() = RowItem(
-        id = region.regionId,
-        title = region.name,
-        item = region,
+        uniqueProperty = region.regionId,
+        text = region.name,
+        showDivider = false,
+        parcel = region,
     )
 
     companion object {
