@@ -77,7 +77,7 @@ class ItineraryDetailsScreen : BaseListScreen<ItineraryDetailsScreenContract.Inp
             binding.bottomBarContainerView.isVisible = if (it.isEmpty) {
                 false
             } else {
-                binding.bottomBarView.setModel(it.get())
+                binding.bottomBarView.model = it.get()
                 true
             }
         }

@@ -46,7 +46,7 @@ import me.dmdev.rxpm.State
 import me.dmdev.rxpm.action
 import me.dmdev.rxpm.state
 
-internal class ItineraryDetailsScreenPm(
+class ItineraryDetailsScreenPm(
     private val networkStatusProvider: NetworkStatusProvider,
     private val urlResolver: UrlResolver,
     private val urlProvider: UrlProvider,

@@ -61,7 +61,7 @@ class TripTypeScreen :
         val resources = AppComponent.factory.resources
         val commonUiMapper = AppComponent.factory.commonUiMapper
         val stateMapper = TripTypeScreenStateMapper(resources, commonUiMapper)
-        val inputData = getInputData()
+        val inputData = inputData
         val services = AppComponent.factory.services
         return TripTypeScreenPm(dataRepository, stateMapper, inputData, services)
     }

@@ -57,9 +57,9 @@ class GalleryFullScreen :
             imageSliderView.labelGravity = ImageSliderView.LabelGravity.CENTER
             imageSliderView.controlView.isVisible = true
 
-            imageSliderView.setControlMode(true)
+            imageSliderView.controlMode = true
             imageSliderView.initItemsView(
-                itemsDelegatesFactory = object : DelegatesFactory {
+                factory = object : DelegatesFactory {
                     override fun create(item: Item): ItemDelegate? {
                         return when (item) {
                             is ImageItem.Simple -> ImageFullDelegate(imageDisplayer)
@@ -67,7 +67,7 @@ class GalleryFullScreen :
                         }
                     }
                 },
-                itemEventListener = object : ItemEventListener {
+                listener = object : ItemEventListener {
                     override fun onItemEvent(event: ItemEvent) {
                         presentationModel.onItemEvent(event)
                     }

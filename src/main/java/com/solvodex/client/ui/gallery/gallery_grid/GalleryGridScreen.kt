@@ -24,6 +24,7 @@ import com.solvodex.client.uikit.imageDisplayer
 import com.solvodex.client.uikit.toolbar.createBackArrowIcon
 import com.solvodex.client.utils.dp
 import com.solvodex.client.v2.di.AppComponent
+import me.dmdev.rxpm.bindTo
 
 class GalleryGridScreen :
     BaseListScreen<GalleryScreenContract.InputData, GalleryGridScreenPm>(R.layout.layout_list_toolbar) {
@@ -69,7 +70,7 @@ class GalleryGridScreen :
             services = AppComponent.factory.services
         )
 
-    override fun create(item: Item): ItemDelegate<*>? = when (item) {
+    override fun create(item: Item): ItemDelegate? = when (item) {
         is ImageItem.Overlay -> ImageGridDelegate(imageDisplayer)
         else -> null
     }
