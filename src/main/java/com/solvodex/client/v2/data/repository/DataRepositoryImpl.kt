@@ -418,7 +418,7 @@ internal class DataRepositoryImpl(
             service.search(query).map { response ->
                 val searchedItineraries = response.map { it.itinerary }
                 val activities = cache.getActivities().toMap()
-                Data(cache.getItineraries(searchedItineraries).map { it.toDomain(activities) })
+                Data(cache.getItineraries(searchedItineraries).map { it.toDomain(activities) }.sortedBy { searchedItineraries.indexOf(it.itineraryId) })
             }
         } else {
             Single
