@@ -90,7 +90,7 @@ class ItineraryDetailsScreenPm(
                                     "Received ${cta.behavior} but bookingUrl and paymentUrl " +
                                         "are null, itineraryId=${cta.itinerary.itineraryId}",
                                     null,
-                                    toMap(DET),
+                                    DET.toMap(),
                                 )
                             }
                         }
@@ -114,7 +114,7 @@ class ItineraryDetailsScreenPm(
                                         "Received ${cta.behavior} but contact is null, " +
                                             "itineraryId=${cta.itinerary.itineraryId}",
                                         null,
-                                        toMap(DET),
+                                        DET.toMap(),
                                     )
                             }
                         }
