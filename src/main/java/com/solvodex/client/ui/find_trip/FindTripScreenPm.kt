@@ -83,5 +83,6 @@ class FindTripScreenPm(
         }
     }
 
-    override fun getScreenEvent(): ScreenEvent = ScreenEvent("FindTrip")
+    override val screenEvent: ScreenEvent
+        get() = ScreenEvent("FindTrip")
 }

@@ -64,7 +64,7 @@ class FindTripSearchScreen :
         FindTripSearchScreenPm(
             dataRepository = AppComponent.factory.dataRepository,
             stateMapper = FindTripSearchScreenStateMapper(
-                commonMapper = AppComponent.factory.commonUiMapper,
+                commonUiMapper = AppComponent.factory.commonUiMapper,
                 resources = AppComponent.factory.resources,
             ),
             inputData = inputData,

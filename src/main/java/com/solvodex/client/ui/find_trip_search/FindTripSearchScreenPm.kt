@@ -111,7 +111,7 @@ class FindTripSearchScreenPm(
                     accept(selectedBookingNumber, Optional.empty())
                     accept(searchResult, it)
                 }
-        dispatchError(searchStream).subscribeSafe().untilDestroy()
+        searchStream.dispatchError().subscribeSafe().untilDestroy()
     }
 
     override fun onItemEvent(event: ItemEvent) {
@@ -119,9 +119,9 @@ class FindTripSearchScreenPm(
             is ItemClicked -> {
                 when(val item = event.item) {
                     is CardActivityItem -> {
-                        router.startFLow(wrapInTopFlow(AppScreen.TourDetails(TourDetailsScreenContract.InputData(
+                        router.startFLow(AppScreen.TourDetails(TourDetailsScreenContract.InputData(
                                 (item.parcel as Tour).tourId, null, null, null, null, null
-                        ))))
+                        )).wrapInTopFlow())
                     }
                     else -> {}
                 }
@@ -136,5 +136,6 @@ class FindTripSearchScreenPm(
         }
     }
 
-    override fun getScreenEvent() = ScreenEvent("FindTripResult")
+    override val screenEvent: ScreenEvent
+        get() = ScreenEvent("FindTripResult")
 }

@@ -24,7 +24,7 @@ class FindTripSearchScreenStateMapper(
 ) : ScreenStateMapper<DomainState, UiState> {
 
     override fun mapState(domain: DomainState): UiState = UiState(
-        content = mapContent(domain),
+        items = mapContent(domain),
         buttonsVisibility = mapButtonsVisibility(domain)
     )
 
@@ -33,7 +33,7 @@ class FindTripSearchScreenStateMapper(
             is BookingSearch.Found -> mutableListOf<Item>().apply {
                 add(
                     BodyItem(
-                        id = DESCRIPTION,
+                        uniqueProperty = DESCRIPTION,
                         text = when {
                             content.bookingNumbers.size == 1 ->
                                 resources.getString(
@@ -43,41 +43,41 @@ class FindTripSearchScreenStateMapper(
                             content.bookingNumbers.size > 1 -> resources.getString(R.string.find_trip_multi_result)
                             else -> resources.getString(R.string.find_trip_description)
                         },
-                        color = R.style.Body1
+                        style = R.style.Body1
                     )
                 )
                 addAll(
                     content.bookingNumbers.map { bookingNumber ->
                         RowTwoLinesItem(
-                            id = bookingNumber.id,
-                            icon = if (bookingNumber.id == domain.selected?.id)
+                            uniqueProperty = bookingNumber.id,
+                            startImage = if (bookingNumber.id == domain.selected?.id)
                                 ResourceImage(R.drawable.ic_uikit_selector_selected)
                             else
                                 ResourceImage(R.drawable.ic_uikit_selector_empty),
-                            upperText = bookingNumber.groupTour?.name.orEmpty(),
-                            lowerText = bookingNumber.groupTour?.startDate?.toString(FORMATTER).orEmpty(),
-                            isClickable = true,
-                            tag = bookingNumber
+                            title = bookingNumber.groupTour?.name.orEmpty(),
+                            text = bookingNumber.groupTour?.startDate?.toString(FORMATTER).orEmpty(),
+                            showDivider = false,
+                            parcel = bookingNumber
                         )
                     }
                 )
             }
             is BookingSearch.NotFound -> listOf(
                 FullScreenStateItem(
-                    id = ERROR,
+                    uniqueProperty = ERROR,
                     image = ResourceImage(R.drawable.img_uikit_ghost),
                     title = content.message,
-                    null,
-                    null,
+                    subTitle = null,
+                    button = null,
                 )
             )
             is BookingSearch.BookingRefUsed -> listOf(
                 FullScreenStateItem(
-                    id = ERROR,
+                    uniqueProperty = ERROR,
                     image = ResourceImage(R.drawable.img_uikit_ghost),
                     title = content.message,
-                    null,
-                    null,
+                    subTitle = null,
+                    button = null,
                 )
             )
             is BookingSearch.AlreadyExist -> listOfNotNull(

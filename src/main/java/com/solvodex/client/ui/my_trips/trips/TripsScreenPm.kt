@@ -45,10 +45,9 @@ class TripsScreenPm(
 ) : BaseListPm<InputData>(inputData, services), AnalyticsScreen {
 
     val permissionsFlowControl = permissionsFlowControl(
-        permissionsPm = this,
-        needPermissions = authRepository.isGuide() || authRepository.isAdmin(),
-        permissionsRepository = repo,
-        permissionPreferences = pref,
+        guide = authRepository.isGuide() || authRepository.isAdmin(),
+        repo = repo,
+        pref = pref,
         services = services,
     )
 
@@ -77,7 +76,8 @@ class TripsScreenPm(
 
     private val domainState = state<DomainState>()
 
-    override fun getScreenEvent() = ScreenEvent("MyTrips")
+    override val screenEvent: ScreenEvent
+        get() = ScreenEvent("MyTrips")
 
     override fun onCreate() {
         super.onCreate()
@@ -105,12 +105,12 @@ class TripsScreenPm(
             itemsState.observable.filter { items -> items.isNotEmpty() && items.none { it is RowLoadingItem } },
         )
             .take(1)
-            .subscribeSafe { (_, items) ->
+            .subscribeSafe({ (_, items) ->
                 val index = items.indexOfFirst { it.uniqueProperty == "tour_${inputData.tourId}" }
                 if (index != -1) {
                     accept(scrollToPositionCommand, index)
                 }
-            }
+            })
             .untilDestroy()
     }
 

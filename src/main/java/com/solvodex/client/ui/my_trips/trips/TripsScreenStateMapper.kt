@@ -83,7 +83,7 @@ class TripsScreenStateMapper(
         result.add(
             SmallStateItem(
                 uniqueProperty = KEY_FIND_TRIP,
-                message = resources.getString(R.string.not_seeing_trip),
+                title = resources.getString(R.string.not_seeing_trip),
                 button = SmallStateItem.Button(
                     text = resources.getString(R.string.find_trip),
                     payload = KEY_FIND_TRIP,
@@ -106,9 +106,9 @@ class TripsScreenStateMapper(
         return mutableListOf<Item>().apply {
             add(
                 SectionItem(
-                    sectionId = sectionId,
-                    sectionTitle = sectionTitle,
-                    rounded = rounded,
+                    uniqueProperty = sectionId,
+                    text = sectionTitle,
+                    bold = rounded,
                 ),
             )
             addAll(
@@ -130,9 +130,9 @@ class TripsScreenStateMapper(
         listOf(
             FullScreenStateItem(
                 uniqueProperty = "find_trip_section",
-                icon = ResourceImage(R.drawable.img_uikit_trips_not_found),
-                message = resources.getString(R.string.trips_empty),
-                messageDetails = resources.getString(R.string.not_seeing_trip),
+                image = ResourceImage(R.drawable.img_uikit_trips_not_found),
+                title = resources.getString(R.string.trips_empty),
+                subTitle = resources.getString(R.string.not_seeing_trip),
                 button = FullScreenStateItem.Button(
                     text = resources.getString(R.string.find_trip),
                     payload = KEY_FIND_TRIP,

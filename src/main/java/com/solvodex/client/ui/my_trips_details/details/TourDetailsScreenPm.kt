@@ -259,9 +259,8 @@ class TourDetailsScreenPm(
 
     val scrollToTopCommand = command<Unit>()
 
-    override fun getScreenEvent(): ScreenEvent {
-        return ScreenEvent("MyTrip")
-    }
+    override val screenEvent: ScreenEvent
+        get() = ScreenEvent("MyTrip")
 
     override fun onCreate() {
         super.onCreate()

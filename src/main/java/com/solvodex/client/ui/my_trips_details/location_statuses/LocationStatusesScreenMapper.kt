@@ -42,21 +42,21 @@ class LocationStatusesScreenMapper(
                     val locationStatus = it.tourParticipantUser.locationStatus
                     val position = it.tourParticipantUser.latestPosition
                     LocationStatusItem(
-                        id = it.tourParticipantId,
-                        iconColorRes = when (locationStatus) {
+                        uniqueProperty = it.tourParticipantId,
+                        statusTintColor = when (locationStatus) {
                             LocationStatus.ALWAYS_ALLOWED -> R.color.green
                             LocationStatus.ALWAYS_WHILE_IN_USE -> R.color.warning
                             LocationStatus.DENIED -> R.color.error
                             else -> R.color.dark_disabled
                         },
                         text = it.tourParticipantUser.displayName,
-                        textColorRes = when {
+                        endTintColor = when {
                             position == null -> R.color.dark_disabled
                             locationStatus == LocationStatus.ALWAYS_ALLOWED
                                     || locationStatus == LocationStatus.ALWAYS_WHILE_IN_USE -> R.color.dark
                             else -> R.color.dark_disabled
                         },
-                        showArrow = true,
+                        endTextVisible = true,
                         // Only participants with a known position and granted location access are selectable
                         parcel = if (position != null
                             && (locationStatus == LocationStatus.ALWAYS_ALLOWED
@@ -70,8 +70,8 @@ class LocationStatusesScreenMapper(
                         if (isNotEmpty) {
                             add(
                                 SectionItem(
-                                    id = SECTION_NAME_KEY,
-                                    title = resources.getString(R.string.locations_name),
+                                    uniqueProperty = SECTION_NAME_KEY,
+                                    text = resources.getString(R.string.locations_name),
                                     false,
                                     0,
                                     R.style.SubHeadline,
@@ -89,15 +89,15 @@ class LocationStatusesScreenMapper(
         return mutableListOf<Item>().apply {
             add(
                 BodyItem(
-                    id = DESCRIPTION_KEY,
+                    uniqueProperty = DESCRIPTION_KEY,
                     text = resources.getString(R.string.locations_info),
-                    styleRes = R.style.Body2_DarkMedium
+                    style = R.style.Body2_DarkMedium
                 )
             )
             add(
                 SectionItem(
-                    id = SECTION_LEGEND_KEY,
-                    title = resources.getString(R.string.locations_legend),
+                    uniqueProperty = SECTION_LEGEND_KEY,
+                    text = resources.getString(R.string.locations_legend),
                     false,
                     0,
                     R.style.SubHeadline,
@@ -106,38 +106,38 @@ class LocationStatusesScreenMapper(
             )
             add(
                 LocationStatusItem(
-                    id = R.string.locations_on,
-                    iconColorRes = R.color.green,
+                    uniqueProperty = R.string.locations_on,
+                    statusTintColor = R.color.green,
                     text = resources.getString(R.string.locations_on).uppercase(),
-                    textColorRes = R.color.dark,
-                    showArrow = false
+                    endTintColor = R.color.dark,
+                    endTextVisible = false
                 )
             )
             add(
                 LocationStatusItem(
-                    id = R.string.locations_off,
-                    iconColorRes = R.color.error,
+                    uniqueProperty = R.string.locations_off,
+                    statusTintColor = R.color.error,
                     text = resources.getString(R.string.locations_off).uppercase(),
-                    textColorRes = R.color.dark,
-                    showArrow = false
+                    endTintColor = R.color.dark,
+                    endTextVisible = false
                 )
             )
             add(
                 LocationStatusItem(
-                    id = R.string.locations_not_installed,
-                    iconColorRes = R.color.dark_disabled,
+                    uniqueProperty = R.string.locations_not_installed,
+                    statusTintColor = R.color.dark_disabled,
                     text = resources.getString(R.string.locations_not_installed).uppercase(),
-                    textColorRes = R.color.dark,
-                    showArrow = false
+                    endTintColor = R.color.dark,
+                    endTextVisible = false
                 )
             )
             add(
                 LocationStatusItem(
-                    id = R.string.locations_while_in_use,
-                    iconColorRes = R.color.warning,
+                    uniqueProperty = R.string.locations_while_in_use,
+                    statusTintColor = R.color.warning,
                     text = resources.getString(R.string.locations_while_in_use).uppercase(),
-                    textColorRes = R.color.dark,
-                    showArrow = false
+                    endTintColor = R.color.dark,
+                    endTextVisible = false
                 )
             )
         }

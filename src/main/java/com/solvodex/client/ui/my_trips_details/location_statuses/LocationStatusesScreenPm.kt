@@ -58,7 +58,7 @@ class LocationStatusesScreenPm(
         super.onResume()
         if (inputData.isNeedToMonitorLocation) {
             dataRepository.observeTourParticipants(inputData.tourId)
-                .map { users -> merge(users, domainState.valueOrNull?.users) }
+                .map { users -> users.merge(domainState.valueOrNull?.users) }
                 .doOnNext { users -> usersState.accept(users) }
                 .dispatchError()
                 .subscribeSafe()

@@ -72,7 +72,7 @@ class PreTripTypeScreen :
         )
     }
 
-    override fun create(item: Item): ItemDelegate<Item>? {
+    override fun create(item: Item): ItemDelegate? {
         return when (item) {
             is RowItem -> RowDelegate(imageDisplayer)
             else -> null

@@ -32,9 +32,8 @@ class PreTripTypeScreenPm(
 
     val titleState: State<String> = state()
 
-    override fun getScreenEvent(): ScreenEvent {
-        return ScreenEvent("PreTripItemType")
-    }
+    override val screenEvent: ScreenEvent
+        get() = ScreenEvent("PreTripItemType")
 
     override fun onCreate() {
         super.onCreate()
@@ -69,7 +68,7 @@ class PreTripTypeScreenPm(
                     AppScreen.PreTripText(
                         PreTripTextScreenContract.InputData(
                             title = preTripItem.name,
-                            body = preTripItem.text
+                            text = preTripItem.text
                         )
                     )
                 )
@@ -77,7 +76,7 @@ class PreTripTypeScreenPm(
             !preTripItem.link.isNullOrEmpty() -> {
                 urlResolver.resolve(
                     url = preTripItem.link,
-                    title = preTripItem.name,
+                    name = preTripItem.name,
                     isDeepLink = preTripItem.isDeepLink
                 ).toScreen().also(router::navigateTo)
             }

@@ -20,20 +20,20 @@ class PreTripTypeScreenStateMapper :
     private fun mapItems(preTripItems: List<TourPreTripItem>) =
         preTripItems.sortedBy { it.sequence }.map {
             RowItem(
-                id = it.tourPreTripItemId,
-                end = when {
+                uniqueProperty = it.tourPreTripItemId,
+                startImage = when {
                     it.preTripItem.preTripItemType.renderingType == RenderingType.CHECKBOX_LIST && it.isChecked -> ResourceImage(R.drawable.ic_uikit_checkbox_on)
                     it.preTripItem.preTripItemType.renderingType == RenderingType.CHECKBOX_LIST -> ResourceImage(R.drawable.ic_uikit_checkbox_off)
                     else -> null
                 },
-                title = it.preTripItem.name,
-                endSecond = when {
+                text = it.preTripItem.name,
+                endImage = when {
                     !it.preTripItem.text.isNullOrEmpty() -> ResourceImage(R.drawable.ic_uikit_arrow_right)
                     !it.preTripItem.link.isNullOrEmpty() -> ResourceImage(R.drawable.ic_uikit_arrow_right)
                     else -> null
                 },
-                isClickable = true,
-                data = it
+                showDivider = true,
+                parcel = it
             )
         }
 }

@@ -20,7 +20,8 @@ class PreTripTextScreenPm(
 
     val titleState = state<String>()
 
-    override fun getScreenEvent() = ScreenEvent("PreTripItemText")
+    override val screenEvent: ScreenEvent
+        get() = ScreenEvent("PreTripItemText")
 
     override fun onCreate() {
         super.onCreate()

@@ -68,7 +68,7 @@ class TourDocumentsScreenPm(
                 AppScreen.PreTripType(
                     PreTripTypeScreenContract.InputData(
                         tourId = inputData.tourId,
-                        preTripItemTypeId = parcel.type.preTripItemTypeId
+                        typeId = parcel.type.preTripItemTypeId
                     )
                 )
             )

@@ -33,7 +33,7 @@ class TourDocumentsScreenStateMapper(
                 null,
                 it.name,
                 ResourceImage(R.drawable.ic_uikit_arrow_right),
-                isClickable = true,
+                showDivider = true,
                 parcel = TourDetailsScreenContract.PreTripItemParcel(model.tour, it)
             )
         }
