@@ -82,11 +82,11 @@ class TourDetailsScreenPm(
             when (id) {
                 "location_tooltip" -> {
                     domainState.update(TourDetailsScreenPmTooltipShownActionClosure1x1x1)
-                    permissionsRepository.setLocationTooltipShown(true)
+                    permissionsRepository.locationTooltipShown = true
                 }
                 "documents_tooltip" -> {
                     domainState.update(TourDetailsScreenPmTooltipShownActionClosure1x1x2)
-                    permissionsRepository.setDocumentsTooltipShown(true)
+                    permissionsRepository.documentsTooltipShown = true
                 }
             }
         }
@@ -97,13 +97,13 @@ class TourDetailsScreenPm(
             when (id) {
                 "location_tooltip" -> {
                     domainState.update(TourDetailsScreenPmTooltipClickedActionClosure1x1x1)
-                    permissionsRepository.setLocationTooltipShown(true)
+                    permissionsRepository.locationTooltipShown = true
 
                     handleLocationClicked()
                 }
                 "documents_tooltip" -> {
                     domainState.update(TourDetailsScreenPmTooltipClickedActionClosure1x1x2)
-                    permissionsRepository.setDocumentsTooltipShown(true)
+                    permissionsRepository.documentsTooltipShown = true
                 }
             }
         }
@@ -125,7 +125,7 @@ class TourDetailsScreenPm(
         this.distinctUntilChanged()
             .doOnNext { item ->
                 domainState.update {
-                    copy(shouldAnimate = true,
+                    it.copy(shouldAnimate = true,
                         selectedItemId = item.uniqueProperty)
                 }
             }
@@ -140,8 +140,8 @@ class TourDetailsScreenPm(
                 }
                 else {
                     domainState.update {
-                        copy(selectedItemId = marker.id,
-                            selectedParticipant = null)
+                        it.copy(selectedItemId = marker.id,
+                            selectedTourParticipant = null)
                     }
                 }
             }
@@ -166,7 +166,7 @@ class TourDetailsScreenPm(
         }
     }
 
-    val kmlFilesState = state<List<File>>({
+    val kmlFilesState = state<List<File>>(stateSource = {
 
         uiState.observable
             .map { it.kmlFiles }
@@ -194,19 +194,19 @@ class TourDetailsScreenPm(
             .distinctUntilChanged()
             .doOnNext { position ->
                 domainState.update {
-                    copy(selectedDayPosition = position.position,
+                    it.copy(currentDayIndex = position.position,
                         selectedItemId = null,
-                        selectedParticipant = null,
+                        selectedTourParticipant = null,
                         shouldAnimate = true)
                 }
                 scrollToTopCommand.accept(Unit)
             }
     }
 
-    internal val locationAllowedState = state(permissionsRepository.isLocationEnabled()) {
+    internal val locationAllowedState = state(permissionsRepository.isLocationEnabled) {
         permissionsRepository.locationEnabledObservable()
             .doOnNext { enabled ->
-                domainState.update { copy(locationAllowed = enabled) }
+                domainState.update { it.copy(locationAllowed = enabled) }
             }
     }
 
@@ -222,12 +222,12 @@ class TourDetailsScreenPm(
 
                         // Background mode is enabled but the permission is not granted:
                         // mark it as not allowed and let the location tooltip show again.
-                        if(repo.isBackgroundLocationEnabled() && !result.isGranted()) {
+                        if(repo.isBackgroundLocationEnabled && !result.isGranted) {
                             domainState.update {
-                                copy(backgroundLocationAllowed = result.isGranted(),
+                                it.copy(backgroundLocationAllowed = result.isGranted,
                                     locationTooltipShown = false)
                             }
-                            permissionsRepository.setLocationTooltipShown(false)
+                            permissionsRepository.locationTooltipShown = false
                         } else {
                             domainState.update(TourDetailsScreenPmBackgroundLocationAllowedStateClosure1x2x1x2(result, this@TourDetailsScreenPm))
                         }
@@ -238,19 +238,19 @@ class TourDetailsScreenPm(
     }
 
     internal val domainState = state(DomainState(
-        isGuide = authRepository.isGuide() || authRepository.isAdmin(),
+        isGuideOrAdmin = authRepository.isGuide() || authRepository.isAdmin(),
         tour = Data(),
-        tourParticipants = Data(),
+        users = Data(),
         expandedSlots = setOf(),
-        locationAllowed = permissionsRepository.isLocationEnabled(),
+        locationAllowed = permissionsRepository.isLocationEnabled,
         backgroundLocationAllowed = null,
-        selectedDayPosition = null,
+        currentDayIndex = null,
         selectedItemId = null,
-        locationTooltipShown = permissionsRepository.getLocationTooltipShown(),
-        documentsTooltipShown = permissionsRepository.getDocumentsTooltipShown(),
-        selectedParticipant = null,
+        locationTooltipShown = permissionsRepository.locationTooltipShown,
+        documentsTooltipShown = permissionsRepository.documentsTooltipShown,
+        selectedTourParticipant = null,
         shouldAnimate = true,
-        participantsLastUpdateTimestamp = System.currentTimeMillis()))
+        timestamp = System.currentTimeMillis()))
 
     val uiState = state<UiState> {
         domainState.observable
@@ -267,7 +267,7 @@ class TourDetailsScreenPm(
 
         dataRepository.observeTourModel(inputData.tourId)
             .doOnNext { data ->
-                domainState.update { copy(tour = data) }
+                domainState.update { it.copy(tour = data) }
             }
             .subscribeSafe()
             .untilDestroy()
@@ -287,7 +287,7 @@ class TourDetailsScreenPm(
             .filter { it is TourParticipant }
             .map { it as TourParticipant }
             .doOnNext { participant ->
-                domainState.update { copy(selectedParticipant = participant, shouldAnimate = true) }
+                domainState.update { it.copy(selectedTourParticipant = participant, shouldAnimate = true) }
             }
             .subscribeSafe()
             .untilDestroy()
@@ -299,8 +299,8 @@ class TourDetailsScreenPm(
         locationPermission
             .check()
             .toObservable()
-            .map { repo.isLocationEnabled() && it.isGranted() }
-            .doOnNext { updated -> repo.setLocationEnabled(updated) }
+            .map { repo.isLocationEnabled && it.isGranted }
+            .doOnNext { updated -> repo.isLocationEnabled = updated }
             .subscribe()
             .untilPause()
 
@@ -315,7 +315,7 @@ class TourDetailsScreenPm(
                     dataRepository.observeTourParticipants(inputData.tourId)
                         .doOnNext { data ->
                             domainState.update {
-                                copy(tourParticipants = data, participantsLastUpdateTimestamp = System.currentTimeMillis())
+                                it.copy(users = data, timestamp = System.currentTimeMillis())
                             }
                         }
                         .dispatchError()
@@ -368,7 +368,7 @@ class TourDetailsScreenPm(
             }
             "tour_documents" -> {
                 domainState.update(TourDetailsScreenPmHandleMenuItemClickClosure)
-                permissionsRepository.setDocumentsTooltipShown(true)
+                permissionsRepository.documentsTooltipShown = true
                 router.startFLow(AppScreen.TourDocuments(
                     TourDocumentsScreenContract.InputData(inputData.tourId)).wrapInTopFlow())
             }

@@ -10,7 +10,7 @@ internal class TourDetailsScreenPmBackgroundLocationAllowedStateClosure1x2x1x2(
     override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
         return state.copy(
             backgroundLocationAllowed = result.isGranted,
-            isLocationTooltipShown = pm.repo.locationTooltipShown
+            locationTooltipShown = pm.repo.locationTooltipShown
         )
     }
 }

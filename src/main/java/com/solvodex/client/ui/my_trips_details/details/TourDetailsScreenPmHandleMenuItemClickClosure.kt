@@ -3,7 +3,7 @@ package com.solvodex.client.ui.my_trips_details.details
 internal object TourDetailsScreenPmHandleMenuItemClickClosure : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
     override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
         return state.copy(
-            isAllLocationDataShown = true
+            documentsTooltipShown = true
         )
     }
 }

@@ -6,7 +6,7 @@ internal class TourDetailsScreenPmHandleTextBaseActivityClickedClosure(
 
     override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
         return state.copy(
-            dayActivityIds = newSlots
+            expandedSlots = newSlots
         )
     }
 }

@@ -37,7 +37,7 @@ internal class TourDetailsScreenPmLocationCheckClicksClosure(
                 Maybe.just(false)
             }
         }.doOnNext { granted ->
-            pm.update(pm.domainState, LocationCheckUpdate(granted))
+            with(pm) { domainState.update(LocationCheckUpdate(granted)) }
             pm.repo.isLocationEnabled = granted
             pm.accept(
                 pm.messageCommand, services.resources.getString(
@@ -56,7 +56,7 @@ internal class TourDetailsScreenPmLocationCheckClicksClosure(
 
         override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
             return state.copy(
-                isTrackingEnabled = granted
+                locationAllowed = granted
             )
         }
     }

@@ -28,7 +28,7 @@ internal class TourDetailsScreenPmLocationSettingsClicksClosure(
                 Maybe.just(false)
             }
         }.doOnNext { granted ->
-            pm.update(pm.domainState, LocationSettingsUpdate(granted))
+            with(pm) { domainState.update(LocationSettingsUpdate(granted)) }
             pm.repo.isBackgroundLocationEnabled = granted
         }
     }

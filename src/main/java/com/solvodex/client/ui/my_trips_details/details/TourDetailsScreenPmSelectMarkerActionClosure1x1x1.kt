@@ -2,6 +2,6 @@ package com.solvodex.client.ui.my_trips_details.details
 
 internal object TourDetailsScreenPmSelectMarkerActionClosure1x1x1 : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
    override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
-      return state.copy(selectedMapMarker = null, selectedDayMapMarker = null)
+      return state.copy(selectedItemId = null, selectedTourParticipant = null)
    }
 }

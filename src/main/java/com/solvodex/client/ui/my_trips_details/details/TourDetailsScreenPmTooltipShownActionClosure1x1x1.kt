@@ -2,6 +2,6 @@ package com.solvodex.client.ui.my_trips_details.details
 
 object TourDetailsScreenPmTooltipShownActionClosure1x1x1 : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
     override fun invoke(domainState: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
-        return domainState.copy(isTooltipVisible = true)
+        return domainState.copy(locationTooltipShown = true)
     }
 }

@@ -83,8 +83,8 @@ class TourDetailsScreenStateMapper(
             kmlFiles = mapKmlFiles(domain),
             items = mapItems(domain),
             tabs = mapTabs(domain),
-            currentPage = getCurrentDayIndex(domain),
-            isStub = domain.tour.content?.tour?.stub ?: false,
+            currentDayId = getCurrentDayIndex(domain),
+            showLoading = domain.tour.content?.tour?.stub ?: false,
             locationAllowed = domain.locationAllowed ?: false,
             selectedState = mapSelectedState(domain),
             tooltip = mapTooltip(domain)
@@ -130,7 +130,7 @@ class TourDetailsScreenStateMapper(
         if (content.locationSharing == LocationSharing.DISABLED) return null
         if (!domain.isGuideOrAdmin) return null
         return MenuItem.SimpleText(
-            id = LOCATION_STATUSES,
+            uniqueProperty = LOCATION_STATUSES,
             text = MenuItem.Text(
                 resources.getString(R.string.tour_menu_location_statuses).uppercase(),
                 MenuItem.Colors(R.color.dark, R.color.dark)
@@ -155,7 +155,7 @@ class TourDetailsScreenStateMapper(
             else -> R.drawable.ic_uikit_location
         }
         return MenuItem.IconWithoutText(
-            id = LOCATION_PERMISSION,
+            uniqueProperty = LOCATION_PERMISSION,
             icon = MenuItem.Icon(
                 image = ResourceImage(image, tintColor),
                 colors = MenuItem.Colors(tintColor, tintColor)
@@ -170,7 +170,7 @@ class TourDetailsScreenStateMapper(
         val content = domain.tour.content?.tour ?: return null
         if (!content.hasPreTripItems) return null
         return MenuItem.IconWithoutText(
-            id = TOUR_DOCUMENTS,
+            uniqueProperty = TOUR_DOCUMENTS,
             icon = MenuItem.Icon(
                 image = ResourceImage(R.drawable.ic_uikit_tour_documents, R.color.dark),
                 colors = MenuItem.Colors(R.color.dark, R.color.dark)
@@ -213,7 +213,7 @@ class TourDetailsScreenStateMapper(
                 val cardIndex = currentDay.getSlotDisplayIndex(timeslot)
                 markers.add(Marker(
                     id = activity.tourActivityId,
-                    name = activity.activity.name,
+                    text = activity.activity.name,
                     zIndex = if (isSelected) 7f else 6f,
                     coordinates = activityCoordinates,
                     type = Marker.Type.ACTIVITY,
@@ -223,7 +223,7 @@ class TourDetailsScreenStateMapper(
                         if (isSelected) R.drawable.ic_uikit_pin_selected else R.drawable.ic_uikit_pin,
                         32, 32
                     ),
-                    pins = mapOf(
+                    clusterPins = mapOf(
                         2 to Marker.Pin.Number(cardIndex + 1, R.style.UiKit_Pin_Number, R.drawable.ic_uikit_cluster_2, 32, 36),
                         3 to Marker.Pin.Number(cardIndex + 1,R.style.UiKit_Pin_Number, R.drawable.ic_uikit_cluster_3, 42, 36)
                     ),
@@ -244,7 +244,7 @@ class TourDetailsScreenStateMapper(
                     val cardIndex = currentDay.getSlotDisplayIndex(timeslot)
                     markers.add(Marker(
                         id = activity.tourActivityId,
-                        name = activity.activity.name,
+                        text = activity.activity.name,
                         zIndex = if (isSelected) 7f else 6f,
                         coordinates = activityCoordinates,
                         type = Marker.Type.ACTIVITY,
@@ -254,7 +254,7 @@ class TourDetailsScreenStateMapper(
                             if (isSelected) R.drawable.ic_uikit_pin_selected else R.drawable.ic_uikit_pin,
                             32, 32
                         ),
-                        pins = mapOf(
+                        clusterPins = mapOf(
                             2 to Marker.Pin.Number(cardIndex + 1, R.style.UiKit_Pin_Number, R.drawable.ic_uikit_cluster_2, 32, 36),
                             3 to Marker.Pin.Number(cardIndex + 1,R.style.UiKit_Pin_Number, R.drawable.ic_uikit_cluster_3, 42, 36)
                         ),
@@ -279,7 +279,7 @@ class TourDetailsScreenStateMapper(
             domain.users.content?.forEach { pins ->
                 val isUserSelected = pins.tourParticipantId == domain.selectedTourParticipant?.tourParticipantId
                 val position = pins.tourParticipantUser.latestPosition
-                val isOutdated = position == null || position.isOutdated
+                val isOutdated = position == null || position.isOutdated()
                 val isVisible = pins.tourParticipantUser.locationStatus == LocationStatus.ALWAYS_ALLOWED
                         || pins.tourParticipantUser.locationStatus == LocationStatus.ALWAYS_WHILE_IN_USE
 
@@ -300,18 +300,18 @@ class TourDetailsScreenStateMapper(
 
                     markers.add(Marker(
                         id = pins.tourParticipantId,
-                        name = pins.tourParticipantUser.displayName,
+                        text = pins.tourParticipantUser.displayName,
                         zIndex = zIndex,
                         coordinates = Coordinates(position.latitude, position.longitude),
                         type = type,
                         pin = Marker.Pin.Legacy,
-                        pins = emptyMap(),
+                        clusterPins = emptyMap(),
                         info = Marker.Info.Complex(
-                            name = if (pins.roleParticipant != null) resources.getString(R.string.user_role_guide) else (if (pins.isUserSelf) resources.getString(R.string.user_self) else resources.getString(R.string.user_role_traveler)),
-                            nameTextColor = if (pins.roleParticipant != null) R.color.error else R.color.blue,
-                            activeTime = mapActiveTime(pins.tourParticipantUser.latestPosition),
-                            photo = pins.tourParticipantUser.displayName,
-                            status = pins.tourParticipantUser.locationStatus?.let {
+                            role = if (pins.roleParticipant != null) resources.getString(R.string.user_role_guide) else (if (pins.isUserSelf) resources.getString(R.string.user_self) else resources.getString(R.string.user_role_traveler)),
+                            roleColorRes = if (pins.roleParticipant != null) R.color.error else R.color.blue,
+                            status = mapActiveTime(pins.tourParticipantUser.latestPosition),
+                            name = pins.tourParticipantUser.displayName,
+                            permissionStatus = pins.tourParticipantUser.locationStatus?.let {
                                 resources.getString(R.string.location_status_placeholder, when (it) {
                                     LocationStatus.ALWAYS_ALLOWED -> resources.getString(R.string.locations_on)
                                     LocationStatus.ALWAYS_WHILE_IN_USE -> resources.getString(R.string.locations_while_in_use)
@@ -320,7 +320,7 @@ class TourDetailsScreenStateMapper(
                                 }.uppercase())
                             }
                         ),
-                        isCurrentSelect = isUserSelected
+                        showInfo = isUserSelected
                     ))
                     if (domain.selectedTourParticipant?.tourParticipantId == pins.tourParticipantId) {
                         animation = Markers.Animation.Zoom(SELECTED_USER_ZOOM_LEVEL)
@@ -350,7 +350,7 @@ class TourDetailsScreenStateMapper(
 
     private fun mapActiveTime(position: UserLatestPosition?): String {
         if (position == null) return resources.getString(R.string.active_period_unknown)
-        if (!position.isOutdated) return resources.getString(R.string.active_period_now)
+        if (!position.isOutdated()) return resources.getString(R.string.active_period_now)
         val now = DateTime.now()
         val otherDate = position.timestamp
         val weeks = Weeks.weeksBetween(otherDate, now).weeks
@@ -395,23 +395,23 @@ class TourDetailsScreenStateMapper(
             val isSelected = activity.tourActivityId == selectedActiityId
             val cardIndex = currentDay.getSlotDisplayIndex(timeslotIndexer.slot)
             items.add(CardActivityItem.Activity(
-                id = activity.tourActivityId,
-                cover = activity.activity.coverImage.toUiKitImageWithDefaultConfig(imageMapper, content.settings),
-                overlay = TextImage(
+                uniqueProperty = activity.tourActivityId,
+                image = activity.activity.coverImage.toUiKitImageWithDefaultConfig(imageMapper, content.settings),
+                leftIcon = TextImage(
                     text = (cardIndex + 1).toString(),
-                    textSize = 24,
-                    textStyle = if (isSelected) R.style.UiKit_Pin_Number_Selected else R.style.UiKit_Pin_Number,
-                    textColor = if (isSelected) R.color.blue else R.color.white,
-                    cornerRadius = if (isSelected) 2 else null,
-                    backgroundColor = if (isSelected) R.color.blue_2 else null
+                    imageSize = 24,
+                    styleRes = if (isSelected) R.style.UiKit_Pin_Number_Selected else R.style.UiKit_Pin_Number,
+                    borderColorRes = if (isSelected) R.color.blue else R.color.white,
+                    borderWidth = if (isSelected) 2 else null,
+                    backgroundColorRes = if (isSelected) R.color.blue_2 else null
                 ),
                 title = activity.activity.name,
-                subtitle = activity.activity.previewText.takeIf { it?.isNotEmpty() == true } ?: activity.activity.description,
-                onClick = TourActivityParcel(
+                description = activity.activity.previewText.takeIf { it?.isNotEmpty() == true } ?: activity.activity.description,
+                parcel = TourActivityParcel(
                     tourId = content.tour.tourId,
-                    timeSlotId = timeslotIndexer.slot.tourTimeSlotId,
+                    tourTimeSlotId = timeslotIndexer.slot.tourTimeSlotId,
                     tourActivityId = activity.tourActivityId,
-                    shouldShowQuantityOfPeopleSatisfyingCriteria = activities.size == 1
+                    single = activities.size == 1
                 )
             ))
 
@@ -424,8 +424,8 @@ class TourDetailsScreenStateMapper(
 
         return SelectedState(
             items = items,
-            selectedIndex = selectedIndex!!,
-            selectedActivityId = selectedActiityId
+            index = selectedIndex!!,
+            selectedItemId = selectedActiityId
         )
     }
 
@@ -440,7 +440,7 @@ class TourDetailsScreenStateMapper(
             } else {
                 "${startDate.toString(DAY_FORMATTER)} - ${endDate.toString(DAY_FORMATTER)}".uppercase(Locale.ROOT)
             }
-            return listOf(TabLayout.Item(key = 0, text = text))
+            return listOf(TabLayout.Item(id = 0, text = text))
         } else {
             return tourDays.indices.map { index ->
                 val (startDate, endDate) = content.tour.getDatesRange(index)
@@ -450,7 +450,7 @@ class TourDetailsScreenStateMapper(
                     "${startDate.toString(DAY_FORMATTER)} - ${endDate.toString(DAY_FORMATTER)}".uppercase(Locale.ROOT)
                 }
                 TabLayout.Item(
-                    key = index,
+                    id = index,
                     text = text
                 )
             }
@@ -478,10 +478,10 @@ class TourDetailsScreenStateMapper(
 
     private fun mapTimeSlot(domain: DomainState, isSingleSlot: Boolean, isLastSlot: Boolean, timeSlotPosition: Int, timeSlotIndex: Int, dayIndex: Int, debugTransportToShow: Boolean, slot: TourTimeSlot) = mutableListOf<Item>().apply {
         add(TimelineDayItem(
-            id = timeSlotPosition,
-            timeline = mapTimeline(slot.timeline),
-            mapPosition = if (slot.hasActivitiesWithCoordinates) (timeSlotIndex + 1).toString() else null,
-            mapIcon = null,
+            uniqueProperty = timeSlotPosition,
+            text = mapTimeline(slot.timeline),
+            number = if (slot.hasActivitiesWithCoordinates) (timeSlotIndex + 1).toString() else null,
+            endText = null,
             position = when {
                 isSingleSlot -> TimelineDayItem.Position.SINGLE
                 timeSlotPosition == 0 -> TimelineDayItem.Position.TOP
@@ -496,25 +496,25 @@ class TourDetailsScreenStateMapper(
             val isExpanded = domain.expandedSlots.contains(slot.tourTimeSlotId)
             add(
                 TextBaseActivityItem(
-                key = "${TEXT_BASED_PREFIX}${timeSlotPosition}",
+                uniqueProperty = "${TEXT_BASED_PREFIX}${timeSlotPosition}",
                 text = slot.description!!,
-                showMoreButton = resources.getString(if (isExpanded) R.string.tour_show_less else R.string.tour_show_more),
-                isExpanded = isExpanded,
-                isTimelineVisible = !isLastSlot,
-                cover = 50.dp,
-                tourTimeSlotId = slot.tourTimeSlotId
+                buttonText = resources.getString(if (isExpanded) R.string.tour_show_less else R.string.tour_show_more),
+                expanded = isExpanded,
+                lineVisible = !isLastSlot,
+                textMarginStart = 50.dp,
+                parcel = slot.tourTimeSlotId
             ))
         }
 
         slot.activities?.let { activities ->
             val alternatives = activities.map { activity -> mapActivity(domain, dayIndex, slot, activity) }
             add(MyTripAlternativesItem(
-                id = "${ALTERNATIVES_PREFIX}${timeSlotPosition}",
+                uniqueProperty = "${ALTERNATIVES_PREFIX}${timeSlotPosition}",
                 items = alternatives,
-                selectedIndex = activities.indexOfFirst { it.isSelected },
-                isTimelineVisible = !isLastSlot,
-                pageIndex = dayIndex,
-                tourTimeSlotId = slot.tourTimeSlotId
+                selectedPosition = activities.indexOfFirst { it.isSelected },
+                showLine = !isLastSlot,
+                dayIndex = dayIndex,
+                slotId = slot.tourTimeSlotId
             ))
         }
 
@@ -563,15 +563,15 @@ class TourDetailsScreenStateMapper(
     }
 
     private fun mapActivity(domain: DomainState, dayIndex: Int, slot: TourTimeSlot, activity: TourActivity) = CardActivityItem.Activity(
-        id = "${ACTIVITY_PREFIX}${dayIndex}_${slot.tourTimeSlotId}_${activity.tourActivityId}",
-        cover = activity.activity.coverImage.toUiKitImageWithDefaultConfig(imageMapper, domain.tour.content!!.settings),
+        uniqueProperty = "${ACTIVITY_PREFIX}${dayIndex}_${slot.tourTimeSlotId}_${activity.tourActivityId}",
+        image = activity.activity.coverImage.toUiKitImageWithDefaultConfig(imageMapper, domain.tour.content!!.settings),
         title = activity.activity.name,
-        subtitle = activity.activity.previewText.takeIf { it?.isNotEmpty() == true } ?: activity.activity.description,
-        onClick = TourActivityParcel(
+        description = activity.activity.previewText.takeIf { it?.isNotEmpty() == true } ?: activity.activity.description,
+        parcel = TourActivityParcel(
             tourId = domain.tour.content!!.tour.tourId,
-            timeSlotId = slot.tourTimeSlotId,
+            tourTimeSlotId = slot.tourTimeSlotId,
             tourActivityId = activity.tourActivityId,
-            shouldShowQuantityOfPeopleSatisfyingCriteria = slot.activities!!.size == 1
+            single = slot.activities!!.size == 1
         )
     )
 

@@ -37,4 +37,7 @@ data class Activity(
     val documents: List<ActivityDocument>?,
     val ratings: List<ActivityRating>?,
     val nearby: List<Activity>?
-)
+) {
+    val coverImage: Image?
+        get() = images?.minByOrNull { it.sequence }?.image
+}

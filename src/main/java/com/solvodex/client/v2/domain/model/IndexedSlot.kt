@@ -3,5 +3,5 @@ package com.solvodex.client.v2.domain.model
 data class IndexedSlot(
     val dayIndex: Int,
     val slotIndex: Int,
-    val tourTimeSlot: TourTimeSlot
+    val slot: TourTimeSlot
 )

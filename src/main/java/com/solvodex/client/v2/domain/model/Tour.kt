@@ -119,7 +119,7 @@ data class Tour(
                         indexedSlot = IndexedSlot(
                             dayIndex = dayIndex,
                             slotIndex = slotIndex,
-                            tourTimeSlot = tourTimeSlot
+                            slot = tourTimeSlot
                         )
                     }
                 }
