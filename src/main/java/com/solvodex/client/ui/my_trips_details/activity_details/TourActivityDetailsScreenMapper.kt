@@ -88,8 +88,8 @@ class TourActivityDetailsScreenMapper(
         items.add(imageSlider)
 
         val detailsHeader = DetailsHeaderItem(
-            id = DETAILS_HEADER,
-            time = mapDuration(tourActivity),
+            uniqueProperty = DETAILS_HEADER,
+            topLabel = mapDuration(tourActivity),
             title = tourActivity.activity.name,
             description = tourActivity.activity.description
         )
@@ -99,15 +99,15 @@ class TourActivityDetailsScreenMapper(
         if (rating != null) {
             items.add(
                 RatingBarItem(
-                    id = RATING,
-                    rate = rating.starRating.toFloat(),
-                    step = 0.1f,
-                    reviewCount = resources.getPlural(
+                    uniqueProperty = RATING,
+                    rating = rating.starRating.toFloat(),
+                    ratingStep = 0.1f,
+                    text = resources.getPlural(
                         id = R.plurals.tour_activity_rating,
                         quantity = rating.reviewCount.toInt(),
                         rating.reviewCount.toString()
                     ),
-                    deepLink = rating.reviewSourceUrl
+                    parcel = rating.reviewSourceUrl
                 )
             )
         }
@@ -116,16 +116,16 @@ class TourActivityDetailsScreenMapper(
             val ontripDocument = activityDocument.ontripDocument
             items.add(
                 RowItem(
-                    id = activityDocument.activityDocumentId,
-                    leftIcon = when (ontripDocument.type) {
+                    uniqueProperty = activityDocument.activityDocumentId,
+                    startImage = when (ontripDocument.type) {
                         OntripDocumentType.LINK -> ResourceImage(R.drawable.ic_uikit_links)
                         OntripDocumentType.FILE -> ResourceImage(R.drawable.ic_uikit_documents)
                         else -> null
                     },
-                    rightIcon = ResourceImage(R.drawable.ic_uikit_arrow_right),
-                    title = ontripDocument.name,
-                    rightIconAnimated = true,
-                    data = activityDocument
+                    endImage = ResourceImage(R.drawable.ic_uikit_arrow_right),
+                    text = ontripDocument.name,
+                    showDivider = true,
+                    parcel = activityDocument
                 )
             )
         }
@@ -141,8 +141,8 @@ class TourActivityDetailsScreenMapper(
         if (informationItems.isNotEmpty()) {
             items.add(
                 SectionItem(
-                    id = INFORMATION,
-                    title = resources.getString(R.string.tour_activity_information)
+                    uniqueProperty = INFORMATION,
+                    text = resources.getString(R.string.tour_activity_information)
                 )
             )
             items.addAll(informationItems)
@@ -150,23 +150,23 @@ class TourActivityDetailsScreenMapper(
 
         val nearbyItems = tourActivity.activity.nearby?.map { activity ->
             CardActivityItem.Activity(
-                id = activity.activityId,
-                logo = activity.coverImage.toUiKitImageWithDefaultConfig(imageMapper, settings),
-                price = mapActivityPrice(activity),
+                uniqueProperty = activity.activityId,
+                image = activity.coverImage.toUiKitImageWithDefaultConfig(imageMapper, settings),
+                caption = mapActivityPrice(activity),
                 title = activity.name,
                 description = activity.previewText?.ifEmpty { null } ?: activity.description,
-                action = if (activity.website != null) ResourceImage(R.drawable.ic_uikit_external_link) else null,
+                rightIcon = if (activity.website != null) ResourceImage(R.drawable.ic_uikit_external_link) else null,
                 style = CardActivityItem.Style.SINGLE,
-                data = activity,
-                endGuideline = R.dimen.uikit_8_dp,
-                bottomGuideline = R.dimen.uikit_8_dp
+                parcel = activity,
+                rightRes = R.dimen.uikit_8_dp,
+                bottomRes = R.dimen.uikit_8_dp
             )
         }
         if (!nearbyItems.isNullOrEmpty()) {
             items.add(
                 SectionItem(
-                    id = RECOMMENDED,
-                    title = resources.getString(R.string.tour_activity_recommended)
+                    uniqueProperty = RECOMMENDED,
+                    text = resources.getString(R.string.tour_activity_recommended)
                 )
             )
             items.addAll(nearbyItems)
@@ -227,22 +227,25 @@ class TourActivityDetailsScreenMapper(
     ): ImageSliderItem {
         val images = tourActivity.activity.images?.sortedBy { it.sequence }?.map { imageWrapper ->
             ImageItem.Overlay(
-                id = imageWrapper.id,
+                uniqueProperty = imageWrapper.id,
                 image = imageWrapper.image.toUiKitImageWithDefaultConfig(
-                    mapper = imageMapper,
-                    default = settings
+                    imageMapper = imageMapper,
+                    settings = settings
                 ),
-                action = if (imageWrapper.hasVideo && isOnline) ResourceImage(R.drawable.ic_uikit_play) else null,
-                data = ImageItem.Parcel(id = GALLERY_PARCEL_ID, data = imageWrapper)
+                overlayImage = if (imageWrapper.hasVideo && isOnline) ResourceImage(R.drawable.ic_uikit_play) else null,
+                parcel = ImageItem.Parcel(id = GALLERY_PARCEL_ID, value = imageWrapper)
             )
         }
         return ImageSliderItem(
-            id = IMAGE_SLIDER,
-            images = (images ?: emptyList()).ifEmpty {
+            uniqueProperty = IMAGE_SLIDER,
+            overlayImage = null,
+            items = (images ?: emptyList()).ifEmpty {
                 listOf(
                     ImageItem.Overlay(
-                        id = PLACEHOLDER,
-                        image = ResourceImage(R.drawable.bg_uikit_image_placeholder_comming_soon)
+                        uniqueProperty = PLACEHOLDER,
+                        image = ResourceImage(R.drawable.bg_uikit_image_placeholder_comming_soon),
+                        overlayImage = null,
+                        parcel = null
                     )
                 )
             }
@@ -254,10 +257,10 @@ class TourActivityDetailsScreenMapper(
         val description = if (price.isNullOrEmpty().not()) tourActivity.costUnit else null
         val directions = if (tourActivity.coordinates != null) BottomBarModel.Button(
             id = DIRECTIONS,
-            title = resources.getString(R.string.tour_activity_directions),
-            style = R.style.UiKit_Button,
-            iconDeco = true,
-            data = tourActivity
+            text = resources.getString(R.string.tour_activity_directions),
+            styleRes = R.style.UiKit_Button,
+            enabled = true,
+            parcel = tourActivity
         ) else null
         val hasPrice = price.isNullOrEmpty().not() || description.isNullOrEmpty().not()
         // Without a price the directions button takes the primary slot
@@ -273,16 +276,16 @@ class TourActivityDetailsScreenMapper(
                 else -> when (activity.priceType) {
                     PriceType.PRICE_PRICE -> commonUiMapper.mapPrice(
                         currency = activity.currency,
-                        costPrefix = activity.costPrefix,
-                        costMin = activity.costMin,
-                        costUnit = null
+                        prefix = activity.costPrefix,
+                        cost = activity.costMin,
+                        unit = null
                     )
                     PriceType.PRICE_RANGE -> commonUiMapper.mapPriceRange(
                         currency = activity.currency,
-                        costPrefix = activity.costPrefix,
-                        costMin = activity.costMin,
-                        costMax = activity.costMax,
-                        costUnit = null
+                        prefix = activity.costPrefix,
+                        min = activity.costMin,
+                        max = activity.costMax,
+                        unit = null
                     )
                     PriceType.PRICE_LEVEL -> commonUiMapper.mapPriceLevel(activity.priceLevel)
                     else -> null
@@ -296,16 +299,16 @@ class TourActivityDetailsScreenMapper(
             else -> when (activity.priceType) {
                 PriceType.PRICE_PRICE -> commonUiMapper.mapPrice(
                     currency = activity.currency,
-                    costPrefix = activity.costPrefix,
-                    costMin = activity.costMin,
-                    costUnit = activity.costUnit
+                    prefix = activity.costPrefix,
+                    cost = activity.costMin,
+                    unit = activity.costUnit
                 )
                 PriceType.PRICE_RANGE -> commonUiMapper.mapPriceRange(
                     currency = activity.currency,
-                    costPrefix = null,
-                    costMin = activity.costMin,
-                    costMax = activity.costMax,
-                    costUnit = activity.costUnit
+                    prefix = null,
+                    min = activity.costMin,
+                    max = activity.costMax,
+                    unit = activity.costUnit
                 )
                 PriceType.PRICE_LEVEL -> commonUiMapper.mapPriceLevel(activity.priceLevel)
                 else -> null
@@ -320,11 +323,11 @@ class TourActivityDetailsScreenMapper(
         val value = activity.activity.openingHours
         return if (value.isNullOrEmpty()) null else {
             RowDetailsItem(
-                id = OPENING_HOURS,
+                uniqueProperty = OPENING_HOURS,
                 label = resources.getString(R.string.tour_activity_hours),
-                value = "",
-                action = true,
-                data = activity
+                text = "",
+                showDivider = true,
+                parcel = activity
             )
         }
     }
@@ -333,11 +336,11 @@ class TourActivityDetailsScreenMapper(
         val value = activity.activity.email
         return if (value.isNullOrEmpty()) null else {
             RowDetailsItem(
-                id = EMAIL,
+                uniqueProperty = EMAIL,
                 label = resources.getString(R.string.tour_activity_email),
-                value = value,
-                action = true,
-                data = activity
+                text = value,
+                showDivider = true,
+                parcel = activity
             )
         }
     }
@@ -346,11 +349,11 @@ class TourActivityDetailsScreenMapper(
         val value = activity.activity.phone
         return if (value.isNullOrEmpty()) null else {
             RowDetailsItem(
-                id = PHONE,
+                uniqueProperty = PHONE,
                 label = resources.getString(R.string.tour_activity_phone),
-                value = value,
-                action = true,
-                data = activity
+                text = value,
+                showDivider = true,
+                parcel = activity
             )
         }
     }
@@ -359,11 +362,11 @@ class TourActivityDetailsScreenMapper(
         val value = activity.activity.address
         return if (value.isNullOrEmpty()) null else {
             RowDetailsItem(
-                id = ADDRESS,
+                uniqueProperty = ADDRESS,
                 label = resources.getString(R.string.tour_activity_address),
-                value = value,
-                action = true,
-                data = activity
+                text = value,
+                showDivider = true,
+                parcel = activity
             )
         }
     }
@@ -372,11 +375,11 @@ class TourActivityDetailsScreenMapper(
         val value = activity.activity.website
         return if (value.isNullOrEmpty()) null else {
             RowDetailsItem(
-                id = WEBSITE,
+                uniqueProperty = WEBSITE,
                 label = resources.getString(R.string.tour_activity_website),
-                value = value,
-                action = true,
-                data = activity
+                text = value,
+                showDivider = true,
+                parcel = activity
             )
         }
     }

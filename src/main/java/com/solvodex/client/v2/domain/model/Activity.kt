@@ -40,4 +40,7 @@ data class Activity(
 ) {
     val coverImage: Image?
         get() = images?.minByOrNull { it.sequence }?.image
+
+    val rating: ActivityRating?
+        get() = ratings?.firstOrNull()
 }
