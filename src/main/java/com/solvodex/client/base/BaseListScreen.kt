@@ -20,7 +20,7 @@ abstract class BaseListScreen<Input : IOData.Input, Pm : BaseListPm<Input>>(
 
     protected var itemsView: RecyclerView? = null
 
-    protected val adapter: ItemsAdapter by lazy { createItemsAdapter() }
+    val adapter: ItemsAdapter by lazy { createItemsAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

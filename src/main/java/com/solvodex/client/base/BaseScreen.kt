@@ -33,7 +33,7 @@ import me.dmdev.rxpm.bindTo
 abstract class BaseScreen<Input, Pm>(@LayoutRes layoutId: Int) : PmFragment<Pm>(layoutId), EventsHandler
         where Input : IOData.Input, Pm : BasePm<Input> {
 
-    protected var progressView: View? = null
+    var progressView: View? = null
     protected var errorView: View? = null
     protected var errorTextView: TextView? = null
     protected var errorRetryView: View? = null

@@ -46,7 +46,7 @@ import me.dmdev.rxpm.bindTo
 class TourActivityDetailsScreen : BaseListScreen<
         TourActivityDetailsScreenContract.InputData,
         TourActivityDetailsScreenPm>(
-    layoutResId = R.layout.screen_tour_activity_details
+    layoutId = R.layout.screen_tour_activity_details
 ) {
 
     override val backgroundColorAttr: Int? = R.attr.windows_bg
@@ -60,10 +60,10 @@ class TourActivityDetailsScreen : BaseListScreen<
             toolbarView.transparent = true
             toolbarView.setBackItem(createBackArrowIcon(toolbarView.transparent))
             toolbarView.setBackClickListener { activity?.onBackPressed() }
-            animateAlphaOnScroll(toolbarView, itemsView)
-            applyInsetsPadding(toolbarView, true, false)
-            applyInsetsPadding(bottomBarWrapperView, false, true)
-            applyInsetsPaddingExtras(itemsView, null, 72.dp)
+            toolbarView.animateAlphaOnScroll(itemsView)
+            toolbarView.applyInsetsPadding(true, false)
+            bottomBarWrapperView.applyInsetsPadding(false, true)
+            itemsView.applyInsetsPaddingExtras(null, 72.dp)
         }
     }
 
@@ -79,7 +79,7 @@ class TourActivityDetailsScreen : BaseListScreen<
             binding.bottomBarContainerView.isVisible = if (it.isEmpty()) {
                 false
             } else {
-                binding.bottomBarView.setModel(it.get())
+                binding.bottomBarView.model = it.get()
                 true
             }
         }

@@ -72,7 +72,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapePath
 import me.dmdev.rxpm.bindTo
 
-internal class TourDetailsScreen :
+class TourDetailsScreen :
     BaseListScreen<TourDetailsScreenContract.InputData, TourDetailsScreenPm>(R.layout.screen_tour_details) {
 
     companion object {
@@ -89,14 +89,14 @@ internal class TourDetailsScreen :
     override val backgroundColorAttr: Int? = R.attr.windows_bg
     override val statusBarConfig: StatusBarConfig = StatusBarConfig.SEMI_TRANSPARENT
 
-    private val binding by viewBinding(ScreenTourDetailsBinding::bind)
-    private val selectedActivitiesAdapter by lazy { ItemsAdapter(this) }
+    internal val binding by viewBinding(ScreenTourDetailsBinding::bind)
+    internal val selectedActivitiesAdapter by lazy { ItemsAdapter(this) }
 
-    private lateinit var bottomSheetBehavior: BetterBottomSheetBehavior<View>
-    private var lastState = 0
+    internal lateinit var bottomSheetBehavior: BetterBottomSheetBehavior<View>
+    internal var lastState = 0
     private var lastTooltip: TourDetailsScreenContract.Tooltip? = null
-    private var mapAdapter: MapAdapter? = null
-    private var savedCameraPosition: CameraPosition? = null
+    internal var mapAdapter: MapAdapter? = null
+    internal var savedCameraPosition: CameraPosition? = null
     private var removeTooltipId: String? = null
     private val doOnSlideRunnable = Runnable { doOnSlide(binding.bottomSheetView) }
     private val tooltipHandler = Handler(Looper.myLooper()!!)
@@ -112,11 +112,11 @@ internal class TourDetailsScreen :
             mapAdapter = GoogleMapsAdapter(
                 view.context,
                 map,
-                presentationModel.bounds,
-                { presentationModel.markerClickedAction.consumer.accept(it) },
-                { presentationModel.mapClickedAction.consumer.accept(Unit) },
-                { presentationModel.mapMovedAction.consumer.accept(Unit) },
-                { savedCameraPosition = it },
+                presentationModel.getBounds(),
+                TourDetailsScreenOnViewCreatedClosure1x1x1(this@TourDetailsScreen),
+                TourDetailsScreenOnViewCreatedClosure1x1x2(this@TourDetailsScreen),
+                TourDetailsScreenOnViewCreatedClosure1x1x3(this@TourDetailsScreen),
+                TourDetailsScreenOnViewCreatedClosure1x1x4(this@TourDetailsScreen),
                 savedCameraPosition
             )
             applyMapPadding()
@@ -128,17 +128,17 @@ internal class TourDetailsScreen :
             toolbarView.setTransparent(true)
             toolbarView.setBackItem(
                 MenuItem.IconWithoutText(
-                    id = "back",
+                    uniqueProperty = "back",
                     icon = MenuItem.Icon(
-                        icon = ResourceImage(R.drawable.ic_uikit_arrow_left, R.color.dark),
-                        colors = MenuItem.Colors(background = R.color.dark, stroke = R.color.dark)
+                        image = ResourceImage(R.drawable.ic_uikit_arrow_left, R.color.dark),
+                        colors = MenuItem.Colors(withBackgroundRes = R.color.dark, withoutBackgroundRes = R.color.dark)
                     ),
                     style = MenuItem.Style.WITH_BACKGROUND,
                     background = MenuItem.Background.Drawable(R.drawable.bg_uikit_menu_item),
                     elevation = MenuItem.Elevation.Dynamic(getDp(4), 0)
                 )
             )
-            toolbarView.setBackClickListener { presentationModel.backButtonAction.consumer.accept(Unit) }
+            toolbarView.setBackClickListener(TourDetailsScreenOnViewCreatedClosure2x1(this@TourDetailsScreen))
             selectedActivitiesView.layoutManager =
                 LinearLayoutManager(itemsView.context, LinearLayoutManager.HORIZONTAL, false)
             PagerSnapHelper().attachToRecyclerView(selectedActivitiesView)
@@ -146,17 +146,7 @@ internal class TourDetailsScreen :
             selectedActivitiesView.itemAnimator = null
             selectedActivitiesView.adapter = selectedActivitiesAdapter
             selectedActivitiesView.addItemDecoration(MarginItemDecoration())
-            selectedActivitiesView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val position = (selectedActivitiesView.layoutManager as LinearLayoutManager)
-                            .findFirstCompletelyVisibleItemPosition()
-                        if (position != RecyclerView.NO_POSITION) {
-                            presentationModel.selectedItemPositionAction.consumer.accept(position)
-                        }
-                    }
-                }
-            })
+            selectedActivitiesView.addOnScrollListener(TourDetailsScreenOnViewCreatedClosure2x3(binding, this@TourDetailsScreen))
             bottomSheetBehavior = BetterBottomSheetBehavior.from(bottomSheetView)
             ViewCompat.setOnApplyWindowInsetsListener(toolbarView) { v, windowInsets ->
                 val statusBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -226,27 +216,8 @@ internal class TourDetailsScreen :
             toolbarView.menuEvents() bindTo pm.itemEventsAction
             tabLayout.tabSelectionChanges() bindTo pm.tabSelectedAction
             selectedActivitiesAdapter.itemEvents() bindTo pm.itemEventsAction
-            pm.uiState bindTo { screenState: TourDetailsScreenContract.UiState ->
-                when (screenState) {
-                    is TourDetailsScreenContract.UiState.Content -> {
-                        binding.setState(toolbarTitleView, toolbarView, itemsView, contentView)
-                        toolbarTitleView.text = screenState.toolbarTitle
-                        tabLayout.setItems(screenState.tabs)
-                    }
-                    TourDetailsScreenContract.UiState.Failure -> binding.setState(errorView, toolbarView)
-                    TourDetailsScreenContract.UiState.Loading -> binding.setState(progressView, toolbarView)
-                }
-            }
-            pm.bottomSheetState bindTo { state: TourDetailsScreenContract.BottomSheetState ->
-                binding.bottomSheetContainer.isVisible = state.isVisible
-                binding.pagerView.setCurrentItem(state.currentPage, false)
-                bottomSheetBehavior.isHideable = state.isHideable
-                bottomSheetBehavior.state = if (state.isVisible) {
-                    BottomSheetBehavior.STATE_COLLAPSED
-                } else {
-                    BottomSheetBehavior.STATE_HIDDEN
-                }
-            }
+            pm.uiState bindTo TourDetailsScreenOnBindPresentationModelClosure1x1(this@TourDetailsScreen, binding)
+            pm.bottomSheetState bindTo TourDetailsScreenOnBindPresentationModelClosure1x2(this@TourDetailsScreen)
             pm.scrollToTopCommand bindTo {
                 if (itemsView.isComputingLayout) {
                     itemsView.post { itemsView.scrollToPosition(0) }
@@ -285,21 +256,21 @@ internal class TourDetailsScreen :
 
     override fun providePresentationModel(): TourDetailsScreenPm = AppComponent.factory.run {
         TourDetailsScreenPm(
-            permissionsRepository = permissionsRepository,
+            repo = permissionsRepository,
             urlResolver = urlResolver,
             fileRepository = fileRepository,
             authRepository = authRepository,
             urlProvider = urlProvider,
-            interactor = browserInteractor,
-            permissionsPreferences = permissionsPreferences,
-            permissionsRepository2 = permissionsRepository,
+            browserInteractor = browserInteractor,
+            pref = permissionsPreferences,
+            permissionsRepository = permissionsRepository,
             dataRepository = dataRepository,
-            screenStateMapper = TourDetailsScreenStateMapper(
+            stateMapper = TourDetailsScreenStateMapper(
                 resources = resources,
                 imageMapper = imageMapper,
                 commonUiMapper = commonUiMapper
             ),
-            screenInputData = inputData,
+            inputData = inputData,
             services = services
         )
     }
@@ -307,66 +278,51 @@ internal class TourDetailsScreen :
     override fun create(item: Item): ItemDelegate? {
         return when (item) {
             is CardActivityItem.Activity -> CardActivityDelegate.Activity(imageDisplayer = imageDisplayer)
-            is MyTripAlternativesItem -> MyTripAlternativesDelegate(adapterDelegate = this)
+            is MyTripAlternativesItem -> MyTripAlternativesDelegate(factory = this)
             is MyTripHeaderItem -> MyTripHeaderDelegate()
             is RowItem -> RowDelegate(imageDisplayer = imageDisplayer)
             is TimelineDayItem -> TimelineDayDelegate()
             is MyTripTitleItem -> MyTripTitleDelegate()
             is MyTripTransportItem -> MyTripTransportDelegate(imageDisplayer = imageDisplayer)
-            is PageItem -> PageDelegate(adapterDelegate = this)
+            is PageItem -> PageDelegate(factory = this)
             is TextBaseActivityItem -> TextBaseActivityDelegate()
             else -> null
         }
     }
 
     private fun onBindMapStates(pm: TourDetailsScreenPm) {
-        pm.kmlFilesState bindTo { state: TourDetailsScreenContract.KmlFilesState ->
-            mapAdapter?.setKmlFiles(state)
-            when (state) {
-                is TourDetailsScreenContract.KmlFilesState.Content -> {
-                    state.selectedStage?.let { bindSelectedState(it) }
-                }
-                TourDetailsScreenContract.KmlFilesState.Failure -> Unit
-                TourDetailsScreenContract.KmlFilesState.Loading -> Unit
-            }
-        }
-        pm.uiState bindTo {
-            when (it) {
-                is TourDetailsScreenContract.UiState.Content -> bindTooltip(it.tooltip)
-                TourDetailsScreenContract.UiState.Failure -> Unit
-                TourDetailsScreenContract.UiState.Loading -> Unit
-            }
-        }
+        pm.kmlFilesState bindTo TourDetailsScreenOnBindMapStatesClosure(this)
+        pm.uiState bindTo TourDetailsScreenOnBindMapStatesClosure2(this, pm)
     }
 
-    private fun bindSelectedState(state: TourDetailsScreenContract.SelectedState?) {
+    internal fun bindSelectedState(state: TourDetailsScreenContract.SelectedState?) {
         with(binding) {
             if (state != null) {
                 val translation = resources.getDimensionPixelSize(R.dimen.uikit_activity_slider_translation)
                 selectedActivitiesView.animateTranslation(
-                    shouldShow = true,
-                    translation = translation,
-                    doAfterShowing = {
-                        selectedActivitiesAdapter.submitList(state.items) {
-                            selectedActivitiesView.scrollToPosition(state.selectedIndex)
+                    visible = true,
+                    translation = translation.toFloat(),
+                    doOnStart = {
+                        selectedActivitiesAdapter.setItems(state.items) {
+                            selectedActivitiesView.scrollToPosition(state.index)
                         }
                     },
-                    doAfterHiding = {
-                        selectedActivitiesView.scrollToPosition(state.selectedIndex)
+                    doAfterEnd = {
+                        selectedActivitiesView.scrollToPosition(state.index)
                     }
                 )
             } else {
                 selectedActivitiesView.animateTranslation(
-                    shouldShow = false,
-                    translation = resources.getDimensionPixelSize(R.dimen.uikit_activity_slider_translation),
-                    doAfterShowing = null,
-                    doAfterHiding = { selectedActivitiesAdapter.submitList(null) }
+                    visible = false,
+                    translation = resources.getDimensionPixelSize(R.dimen.uikit_activity_slider_translation).toFloat(),
+                    doOnStart = null,
+                    doAfterEnd = { selectedActivitiesAdapter.setItems(emptyList()) }
                 )
             }
         }
     }
 
-    private fun bindTooltip(tooltip: TourDetailsScreenContract.Tooltip?) {
+    internal fun bindTooltip(tooltip: TourDetailsScreenContract.Tooltip?) {
         if (lastTooltip != tooltip) {
             tooltipHandler.removeCallbacks(removeTooltipRunnable)
             removeTooltipId = null
@@ -432,7 +388,7 @@ internal class TourDetailsScreen :
         }
     }
 
-    private fun applyScrollBehavior() {
+    internal fun applyScrollBehavior() {
         with(binding) {
             if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 toolbarView.setBackgroundColor(Color.WHITE)
@@ -444,7 +400,7 @@ internal class TourDetailsScreen :
         }
     }
 
-    private fun applyMapPadding() {
+    internal fun applyMapPadding() {
         with(binding) {
             val topY = bottomSheetView.top +
                 ((bottomSheetContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
@@ -455,7 +411,7 @@ internal class TourDetailsScreen :
         }
     }
 
-    private fun animateMap(
+    internal fun animateMap(
         oldState: Int,
         newState: Int
     ) {
@@ -468,7 +424,7 @@ internal class TourDetailsScreen :
         }
     }
 
-    private fun doOnSlide(bottomSheet: View) {
+    internal fun doOnSlide(bottomSheet: View) {
         with(binding) {
             val maxOverlapHeight = toolbarView.bottom * 2
             val topY = bottomSheet.top +
@@ -487,8 +443,8 @@ internal class TourDetailsScreen :
     fun animateButton(newState: Int) {
         with(binding) {
             mapButtonView.animateTranslation(
-                shouldShow = newState == BottomSheetBehavior.STATE_EXPANDED,
-                translation = resources.getDimensionPixelSize(R.dimen.uikit_map_button_translation)
+                visible = newState == BottomSheetBehavior.STATE_EXPANDED,
+                translation = resources.getDimensionPixelSize(R.dimen.uikit_map_button_translation).toFloat()
             )
         }
     }
@@ -504,7 +460,7 @@ internal class TourDetailsScreen :
             oldState
         }
 
-    private class TriangleEdgeTreatment(
+    class TriangleEdgeTreatment(
         private val width: Float,
         private val height: Float
     ) : EdgeTreatment() {

@@ -24,7 +24,7 @@ class TourDetailsScreenClosure(
         v.removeOnLayoutChangeListener(this)
         val loc = IntArray(2)
         v.getLocationOnScreen(loc)
-        treatment.anchorCenter = anchorAtScreen[0] - loc[0]
+        treatment.anchorCenter = (anchorAtScreen[0] - loc[0]).toFloat()
         screen.binding.tooltipView.background = drawable
     }
 }

@@ -23,7 +23,7 @@ internal class TourDetailsScreenOnBindPresentationModelClosure1x1(
             binding.tabLayout.setItems(ui.tabs, ui.currentDayId)
         }
         binding.toolbarView.setMenu(ui.menu)
-        with(screen) { binding.bottomSheetView.doOnSlide() }
+        screen.doOnSlide(screen.binding.bottomSheetView)
         screen.bindSelectedState(ui.selectedState)
         screen.bindTooltip(ui.tooltip)
     }

@@ -16,6 +16,6 @@ class TourDetailsScreenOnViewCreatedClosure2x6x1(private val screen: TourDetails
         screen.applyMapPadding()
         screen.animateMap(screen.lastState, newState)
         screen.lastState = screen.filterNewState(screen.lastState, newState)
-        screen.presentationModel.bottomSheetState = screen.lastState
+        screen.presentationModel.setBottomSheetState(screen.lastState)
     }
 }

@@ -7,7 +7,7 @@ class TourDetailsScreenOnViewCreatedInlinedDoOnPreDrawClosure(
     private val screen: TourDetailsScreen
 ) : Runnable {
     override fun run() {
-        with(screen) { binding.bottomSheetView.doOnSlide() }
+        screen.doOnSlide(screen.binding.bottomSheetView)
         screen.applyScrollBehavior()
     }
 }

@@ -9,7 +9,7 @@ class TourDetailsScreenSelectedActivitiesAdapterClosure2(
 ) : () -> ItemsAdapter {
 
     override fun invoke(): ItemsAdapter {
-        return ItemsAdapter(delegatesFactory = screen as DelegatesFactory, hasStableIds = false).apply {
+        return ItemsAdapter(factory = screen as DelegatesFactory).apply {
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
     }
