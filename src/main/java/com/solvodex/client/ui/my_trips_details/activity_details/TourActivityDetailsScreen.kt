@@ -76,7 +76,7 @@ class TourActivityDetailsScreen : BaseListScreen<
             binding.toolbarView.setMenu(it)
         }
         pm.bottomState.bindTo {
-            binding.bottomBarContainerView.isVisible = if (it.isEmpty()) {
+            binding.bottomBarContainerView.isVisible = if (it.value == null) {
                 false
             } else {
                 binding.bottomBarView.model = it.get()
