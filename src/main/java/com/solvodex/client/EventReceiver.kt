@@ -14,7 +14,7 @@ class EventReceiver : BroadcastReceiver() {
                 intent.getParcelableExtra<ScheduledEvent>(EVENT_KEY)
                     ?: throw java.lang.IllegalArgumentException("Intent should contain event.")
             AppComponent.factory
-                .getEventObservable().onEvent(parcelableExtra)
+                .eventObservable.onEvent(parcelableExtra)
         }
     }
 
