@@ -35,7 +35,7 @@ class DetectedActivityReceiver : BroadcastReceiver() {
                 context,
                 REQUEST_CODE,
                 Intent(context, DetectedActivityReceiver::class.java),
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
     }
 
