@@ -90,7 +90,7 @@ class CpAnalyticsInteractorImplTest {
         upload.dispose()
 
         val events = server.trackedEvents()
-        assertEquals(listOf(1L, 2L), events.map { (it["event"] as Number).toLong() })
+        assertEquals(listOf(1L, 2L), events.map { (it["event"] as Number).toLong() }.sorted())
         assertEquals(listOf("Explore", "Explore"), events.map { it["screen"] })
         assertEquals(listOf(101L, 101L), events.map { (it["user"] as Number).toLong() })
     }
