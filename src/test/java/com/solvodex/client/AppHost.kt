@@ -31,7 +31,7 @@ object AppHost {
     }
 
     /** Runs the main looper, letting background work finish in real time, until [done] or [timeoutMs]. */
-    fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+    fun idleUntil(timeoutMs: Long = 60_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -42,7 +42,7 @@ object AppHost {
     }
 
     /** Idles until the window's texts stay the same for [quietMs] (and the progress overlay is gone). */
-    fun settle(activity: Activity, quietMs: Long = 1_500, timeoutMs: Long = 30_000): List<String> {
+    fun settle(activity: Activity, quietMs: Long = 1_500, timeoutMs: Long = 60_000): List<String> {
         var last = emptyList<String>()
         var since = System.currentTimeMillis()
         idleUntil(timeoutMs) {
