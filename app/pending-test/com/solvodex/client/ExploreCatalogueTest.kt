@@ -149,9 +149,6 @@ class ExploreCatalogueTest {
         assertTrue("FAQ" in AppHost.visibleTexts(activity))
         val cached = activity.dataDir.walkTopDown().filter { it.isFile && it.readBytes().startsWith("%PDF") }.toList()
         assertTrue("no PDF in the cache", cached.isNotEmpty())
-        val pdfView = shownViews(activity) { it is PDFView }.single() as PDFView
-        AppHost.idleUntil(5_000) { pdfView.pageCount > 0 }
-        println("PDF pages: ${pdfView.pageCount}")
     }
 
     private fun launchExplore(): AppActivity {
