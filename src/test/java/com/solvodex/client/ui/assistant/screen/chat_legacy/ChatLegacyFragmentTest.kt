@@ -14,6 +14,7 @@ import com.twilio.chat.CallbackListener
 import com.twilio.chat.Channel
 import com.twilio.chat.Message
 import com.twilio.chat.StatusListener
+import io.branch.referral.Branch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,8 @@ class ChatLegacyFragmentTest {
     @Test
     fun typedMessageAndTheConciergesReplyAppearAndAnEmptyMessageIsNotSent() {
         ChatHost.signInTess()
+        // no app store on this host to ask for an install referrer, as in AppHost
+        Branch.setPlayStoreReferrerCheckTimeout(0)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ChatLegacyFragment.newInstance())
