@@ -7,8 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
+import com.google.android.material.textfield.TextInputLayout
+import com.solvodex.backend.BackendServer
+import com.solvodex.client.ui.UiActions
 import com.solvodex.client.ui.app.AppActivity
 import io.branch.referral.Branch
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,5 +68,25 @@ object AppHost {
         if (!view.isShown) return
         if (view is TextView && !view.text.isNullOrBlank()) into += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    /** Hands [params] to the activity's Branch listener, as Branch's init callback does when a link opened the app. */
+    fun openBranchLink(activity: AppActivity, params: JSONObject) {
+        val delegate = AppActivity::class.java.getDeclaredField("branchDelegate\$delegate")
+            .apply { isAccessible = true }.get(activity) as Lazy<*>
+        (delegate.value as Branch.BranchReferralInitListener).onInitFinished(params.put("+clicked_branch_link", true), null)
+    }
+
+    /** Signs in as a traveller does from a gated [tab]: asks for a link with [email], then opens the e-mailed magic link. */
+    fun signIn(activity: AppActivity, server: BackendServer, email: String, tab: String = "My trips") {
+        check(idleUntil { visibleTexts(activity).contains(tab) }) { "no $tab tab: ${visibleTexts(activity)}" }
+        UiActions.click(activity, tab)
+        check(idleUntil { activity.findViewById<View>(R.id.inputLayoutView)?.isShown == true }) { "no sign-in: ${visibleTexts(activity)}" }
+        activity.findViewById<TextInputLayout>(R.id.inputLayoutView).editText!!.setText(email)
+        val button = activity.findViewById<View>(R.id.buttonView)
+        check(idleUntil { button.isEnabled }) { "button disabled" }
+        button.performClick()
+        check(idleUntil { server.lastMagicCode(email) != null }) { "no code: ${visibleTexts(activity)}" }
+        openBranchLink(activity, JSONObject().put("type", "magic_auth").put("magic_code", server.lastMagicCode(email)))
     }
 }
