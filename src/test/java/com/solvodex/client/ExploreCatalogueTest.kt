@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.barteksc.pdfviewer.PDFView
 import com.solvodex.backend.BackendServer
 import com.solvodex.client.ui.app.AppActivity
+import com.solvodex.client.ui.assistant.screen.assistant.AssistantScreen
 import com.solvodex.client.ui.gallery.gallery_fullscreen.GalleryFullScreen
 import com.solvodex.client.ui.gallery.gallery_grid.GalleryGridScreen
 import com.solvodex.client.ui.itinerary_details.ItineraryDetailsScreen
@@ -82,7 +83,8 @@ class ExploreCatalogueTest {
     }
 
     @Test
-    fun itineraryShowsItsDaysItsCtaDialsAndItIsRecentlyViewedAfterwards() {
+    fun itineraryShowsItsDaysItsCtaDialsOrOpensTheAssistantAndItIsRecentlyViewedAfterwards() {
+        server.changeCatalogue(SyncData.ITINERARY, 2, mapOf("cta_button_text" to "Chat with us"))
         val activity = launchExplore()
         assertFalse("Recently viewed" in AppHost.visibleTexts(activity))
         tap(activity, "Algarve Coast & Caves")
@@ -96,6 +98,11 @@ class ExploreCatalogueTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppHost.idleUntil { "Recently viewed" in AppHost.visibleTexts(activity) })
+
+        tap(activity, "Porto & Douro Wine Weekend")
+        assertTrue(AppHost.idleUntil { "Chat with us" in AppHost.visibleTexts(activity) })
+        tap(activity, "Chat with us")
+        assertTrue(AppHost.idleUntil { generateSequence(topScreen(activity)) { it.parentFragment }.any { it is AssistantScreen } })
     }
 
     @Test
