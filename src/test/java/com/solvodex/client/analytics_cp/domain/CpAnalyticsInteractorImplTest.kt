@@ -1,23 +1,10 @@
 package com.solvodex.client.analytics_cp.domain
 
-import android.app.Application
 import com.solvodex.backend.BackendServer
-import com.solvodex.client.analytics.Analytics
-import com.solvodex.client.analytics_cp.CpAnalyticsTracker
-import com.solvodex.client.analytics_cp.data.db.CpAnalyticsDatabase
-import com.solvodex.client.analytics_cp.data.network.CpAnalyticsService
-import com.solvodex.client.analytics_cp.data.repository.CpAnalyticsRepositoryImpl
 import com.solvodex.client.analytics_cp.domain.model.CpAnalyticsEvent
-import com.solvodex.client.base.AndroidResources
-import com.solvodex.client.base.ContextProvider
-import com.solvodex.client.base.ScreenInfoHolder
 import com.solvodex.client.logger.Logger
-import com.solvodex.client.v2.data.AppNetwork
-import com.solvodex.client.v2.data.network.HttpClientFactoryImpl
-import com.solvodex.client.v2.di.NetworkComponent
-import com.solvodex.client.v2.di.SharedFactoryUrlBaseClosure2
+import com.solvodex.client.v2.di.AppComponent
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,50 +12,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 // Job 26: tracked events wait in CpAnalyticsDatabase and go to client/track/ in a batch every 30 s, then are deleted.
+// The real App builds the tracker, database and upload; no activity is started, so nothing else tracks or uploads.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CpAnalyticsInteractorImplTest {
 
-    private val server = BackendServer().start()
-    private val app = RuntimeEnvironment.getApplication()
-    private val network = AppNetwork(server, app).apply { signIn("tess-traveller-token", 101) }
+    private val server = BackendServer(8089).start()
     private val clock = TestScheduler().also { scheduler -> RxJavaPlugins.setComputationSchedulerHandler { scheduler } }
-    private val db = run {
-        NetworkComponent.factory = NetworkComponent.Factory(MoshiConverterFactory.create(network.moshi), network.jsonConverter)
-        CpAnalyticsDatabase.build(object : ContextProvider {
-            override fun get() = app
-        })
+    private val factory = AppComponent.factory.apply {
+        authStorage.accessToken = "tess-traveller-token"
+        authStorage.userId = 101
+        screenInfoHolder.currentScreen = "Explore"
     }
-    private val service = Retrofit.Builder().baseUrl(SharedFactoryUrlBaseClosure2(network.config)())
-        .addConverterFactory(MoshiConverterFactory.create(network.moshi))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-        .client(HttpClientFactoryImpl(network.config, network.authStorage, AndroidResources(app), Analytics(emptyList())).getAnalyticsHttpClient())
-        .build()
-        .create(CpAnalyticsService::class.java)
-    private val repository = CpAnalyticsRepositoryImpl(db, service, network.authStorage)
-    private val tracker = CpAnalyticsTracker(ScreenInfoHolder().apply { currentScreen = "Explore" }, repository)
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
-        db.close()
         server.stop()
     }
 
-    private fun stored() = repository.getAnalyticsEvents(100).blockingGet()
+    private fun stored() = factory.analyticsRepository.getAnalyticsEvents(100).blockingGet()
 
     private fun trackTwoScreenEvents() {
-        tracker.track(CpAnalyticsEvent.ScreenOpened())
-        tracker.track(CpAnalyticsEvent.ScreenClosed())
+        factory.analytics.track(CpAnalyticsEvent.ScreenOpened())
+        factory.analytics.track(CpAnalyticsEvent.ScreenClosed())
         await { stored().size == 2 }
     }
 
@@ -83,9 +53,12 @@ class CpAnalyticsInteractorImplTest {
     @Test
     fun storedEventsAreUploadedInOneBatchThenDeleted() {
         trackTwoScreenEvents()
-        val upload = CpAnalyticsInteractorImpl(repository).schedule().subscribe()
+        val upload = factory.analyticsInteractor.schedule().subscribe()
 
-        clock.advanceTimeBy(30, TimeUnit.SECONDS)
+        clock.advanceTimeBy(29, TimeUnit.SECONDS)
+        Thread.sleep(500)
+        assertEquals(emptyList<Any>(), server.trackedEvents())
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
         await { stored().isEmpty() }
         upload.dispose()
 
@@ -106,7 +79,7 @@ class CpAnalyticsInteractorImplTest {
             }
         }
         Logger.add(listener)
-        val upload = CpAnalyticsInteractorImpl(repository).schedule().subscribe()
+        val upload = factory.analyticsInteractor.schedule().subscribe()
 
         clock.advanceTimeBy(30, TimeUnit.SECONDS)
         assertTrue(failed.await(10, TimeUnit.SECONDS))
