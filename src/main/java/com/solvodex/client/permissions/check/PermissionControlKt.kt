@@ -2,6 +2,8 @@ package com.solvodex.client.permissions.check
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
@@ -32,8 +34,10 @@ fun PermissionControl.bindTo(activity: AppCompatActivity, fragmentManager: Fragm
     }
     untilUnbind(Disposables.fromAction { launcher.unregister() })
 
-    check bindTo { result.accept(currentResult(activity, it, strategy, pref, rationale = false)) }
-    checkRational bindTo { result.accept(currentResult(activity, it, strategy, pref, rationale = true)) }
+    // answered in a later turn of the main loop: check() subscribes to the result only as it sends the check
+    val main = Handler(Looper.getMainLooper())
+    check bindTo { main.post { result.accept(currentResult(activity, it, strategy, pref, rationale = false)) } }
+    checkRational bindTo { main.post { result.accept(currentResult(activity, it, strategy, pref, rationale = true)) } }
     request bindTo {
         val names = it.manifestNames()
         if (names.isEmpty()) {
