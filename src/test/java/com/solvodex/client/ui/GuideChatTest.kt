@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 import com.solvodex.backend.BackendServer
 import com.solvodex.client.AppHost
 import com.solvodex.client.R
+import com.solvodex.client.ui.app.AppActivity
 import com.stfalcon.chatkit.messages.MessageInput
 import com.solvodex.client.v2.di.AppComponent
 import org.junit.After
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.net.HttpURLConnection
@@ -33,16 +35,19 @@ import java.net.URL
 class GuideChatTest {
 
     private val server = BackendServer(8089).start()
+    private var controller: ActivityController<AppActivity>? = null
 
     @After
     fun tearDown() {
+        // the next test's app must not meet this one's polling
+        controller?.pause()?.stop()?.destroy()
         server.stop()
     }
 
     @Test
     fun guideOpensChannelThenThreadThenItsCommentsAndSendsTextAndAnImage() {
         signInGina()
-        val activity = AppHost.launch().get()
+        val activity = AppHost.launch().also { controller = it }.get()
         assertTrue("${AppHost.visibleTexts(activity)}", AppHost.idleUntil { AppHost.visibleTexts(activity).contains("Assistant") })
 
         UiActions.click(activity, "Assistant")
@@ -101,7 +106,7 @@ class GuideChatTest {
     @Test
     fun unreadThreadLightsTheTabsBadgeWithinAPollAndOpeningItMarksItRead() {
         signInGina()
-        val activity = AppHost.launch().get()
+        val activity = AppHost.launch().also { controller = it }.get()
         assertTrue("no badge for the seeded unread thread", AppHost.idleUntil(POLL) { assistantBadge(activity) == true })
 
         UiActions.click(activity, "Assistant")
@@ -125,7 +130,7 @@ class GuideChatTest {
     @Test
     fun invalidTwistKeyShowsTwistsErrorWithRetry() {
         signInGina(apiKey = "twist-key-revoked")
-        val activity = AppHost.launch().get()
+        val activity = AppHost.launch().also { controller = it }.get()
         assertTrue(AppHost.idleUntil { AppHost.visibleTexts(activity).contains("Assistant") })
 
         UiActions.click(activity, "Assistant")
