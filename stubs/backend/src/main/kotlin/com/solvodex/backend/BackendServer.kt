@@ -4,6 +4,7 @@
 //   v1/admin/concierge/chat-message-mark-read  concierge mark-read hook
 //   images/<any path>                          blank PNG (settings.images.base)
 //   files/<name>.pdf|.kml|.wav                 documents; files/tour-<id>.kml and files/tour-<id>-day-<n>.kml list its places
+//   privacy/, terms/                           the privacy policy and terms of use pages (privacy_policy_url, terms_of_use_url)
 // Start: mvn -B -q -f stubs/backend/pom.xml exec:java [-Dexec.args=PORT] (or -Dbackend.port=PORT; default 8089).
 // Bundled snapshot: mvn -B -q -f stubs/backend/pom.xml exec:java -Dexec.args="--snapshot src/main/res/raw" (from /work/main)
 // writes the catalogue scope, as served at http://127.0.0.1:8089, to snapshot and snapshot_version.
@@ -90,6 +91,8 @@ class BackendServer @JvmOverloads constructor(
                 path.startsWith("/twist/files/") -> twist.attachment(path.split('/')[3])
                     ?.let { Reply(200, it.bytes, it.type) } ?: Reply(404, mapOf("detail" to "Not found."))
                 path.startsWith("/files/") -> document(path.removePrefix("/files/"))
+                path.trimEnd('/') in PAGES -> PAGES.getValue(path.trimEnd('/'))
+                    .let { Reply(200, "<!doctype html><title>$it</title><h1>$it</h1>".toByteArray(), "text/html; charset=utf-8") }
                 else -> Reply(404, mapOf("detail" to "Not found."))
             }
         }
@@ -125,6 +128,7 @@ class BackendServer @JvmOverloads constructor(
         private val CLIENT = Regex("(?:/[^/]+)?/client/(.*)")
         private val TWIST = Regex("/twist/api/v3/(.*)")
         private val TOUR_KML = Regex("tour-(\\d+)(?:-day-(\\d+))?\\.kml")
+        private val PAGES = mapOf("/privacy" to "Privacy policy", "/terms" to "Terms of use")
         private const val CONCIERGE_HOOK = "/v1/admin/concierge/chat-message-mark-read"
         const val DEFAULT_PORT = 8089
 

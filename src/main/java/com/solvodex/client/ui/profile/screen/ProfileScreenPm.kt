@@ -12,6 +12,8 @@ import com.solvodex.client.base.ScreenStateMapper
 import com.solvodex.client.base.Services
 import com.solvodex.client.items.ItemClicked
 import com.solvodex.client.items.ItemEvent
+import com.solvodex.client.navigation.base.NavigationMessageInterceptor
+import com.solvodex.client.navigation.message.NavMessage
 import com.solvodex.client.ui.common.items.InputItem
 import com.solvodex.client.ui.profile.screen.ProfileScreenContract.DomainState
 import com.solvodex.client.ui.profile.screen.ProfileScreenContract.UiState
@@ -30,12 +32,14 @@ import com.solvodex.client.v2.domain.model.response.UserUpdateDetailsResult
 import com.solvodex.client.v2.domain.repository.AuthRepository
 import com.solvodex.client.v2.domain.repository.DataRepository
 import com.solvodex.client.v2.toScreen
+import com.solvodex.client.wrapInTopFlow
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 
 import me.dmdev.rxpm.State
 import me.dmdev.rxpm.action
+import me.dmdev.rxpm.navigation.NavigationMessage
 import me.dmdev.rxpm.state
 import me.dmdev.rxpm.widget.dialogControl
 
@@ -45,7 +49,7 @@ class ProfileScreenPm(
     private val dataRepository: DataRepository,
     private val mapper: ScreenStateMapper<DomainState, UiState>,
     services: Services,
-) : BaseListPm<IOData.EmptyInput>(IOData.EmptyInput, services), AnalyticsScreen {
+) : BaseListPm<IOData.EmptyInput>(IOData.EmptyInput, services), NavigationMessageInterceptor, AnalyticsScreen {
 
     val logoutDialog = dialogControl<Dialog.Model, Dialog.Result>()
     val changesDialog = dialogControl<Dialog.Model, Dialog.Result>()
@@ -133,7 +137,7 @@ class ProfileScreenPm(
             is ItemClicked -> when (event.item.uniqueProperty) {
                 MENU_SAVE_BUTTON_ID -> accept(saveAction, Unit)
                 LOGOUT_ID -> accept(logoutAction, Unit)
-                ROW_PERMISSIONS_ID -> router.navigateTo(AppScreen.UserPermissions)
+                ROW_PERMISSIONS_ID -> router.startFLow(AppScreen.UserPermissions.wrapInTopFlow())
                 ROW_PRIVACY_ID -> openUrl(R.string.privacy_policy_url)
                 ROW_TERMS_ID -> openUrl(R.string.terms_of_use_url)
             }
@@ -147,6 +151,10 @@ class ProfileScreenPm(
             super.handleBack()
         }
     }
+
+    // Back on the tab's root finishes the flow: unsaved edits ask first
+    override fun intercept(message: NavigationMessage): Boolean =
+        (message is NavMessage.Flow.Finish && uiState.valueOrNull?.changed == true).also { if (it) accept(leaveAction, Unit) }
 
     private fun openUrl(urlRes: Int) {
         router.navigateTo(urlResolver.resolve(services.resources.getString(urlRes), null, false).toScreen())
