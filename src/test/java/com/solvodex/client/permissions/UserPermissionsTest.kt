@@ -57,7 +57,10 @@ class UserPermissionsTest {
         activity.findViewById<View>(R.id.notificationSwitchContainerView).performClick()
         activity.findViewById<View>(R.id.locationSwitchContainerView).performClick()
         val repository = AppComponent.factory.permissionsRepository
-        assertTrue(AppHost.idleUntil { !repository.isNotificationEnabled && repository.isLocationEnabled })
+        assertTrue(
+            "notifications ${repository.isNotificationEnabled}, location ${repository.isLocationEnabled}: ${AppHost.visibleTexts(activity)}",
+            AppHost.idleUntil { !repository.isNotificationEnabled && repository.isLocationEnabled }
+        )
         assertFalse(notifications.isChecked)
         assertTrue(location.isChecked)
 

@@ -21,9 +21,12 @@ infix fun <T> State<T>.bindTo(consumer: (T) -> Unit) {
     pm.untilUnbind(observable.deliverOnMainThread().subscribe { consumer(it) })
 }
 
-/** Runs the command's values on the main thread until the command's model is unbound. */
+/**
+ * Runs the command's values on the main thread, always posted, until the command's model is unbound: a model may send
+ * a command as it subscribes to the answer (PermissionControl.check), so the answer must not come back before that.
+ */
 infix fun <T> Command<T>.bindTo(consumer: (T) -> Unit) {
-    pm.untilUnbind(observable.deliverOnMainThread().subscribe { consumer(it) })
+    pm.untilUnbind(observable.observeOn(AndroidSchedulers.mainThread()).subscribe { consumer(it) })
 }
 
 /** Sends the view's events to the action until the action's model is unbound. */
