@@ -17,7 +17,8 @@ class InputControl internal constructor(initialText: String) : PresentationModel
 
     val textChanges = action<String>()
 
-    val text = state(initialText) { textChanges.observable }
+    // an unchanged text is no change (FindTripScreenPm writes the query it read back into the input)
+    val text = state(initialText) { textChanges.observable.startWith(initialText).distinctUntilChanged().skip(1) }
 
     val error = state<String>()
 }
