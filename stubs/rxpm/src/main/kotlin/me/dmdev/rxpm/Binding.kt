@@ -21,9 +21,9 @@ infix fun <T> State<T>.bindTo(consumer: (T) -> Unit) {
     pm.untilUnbind(observable.deliverOnMainThread().subscribe { consumer(it) })
 }
 
-/** Runs the command's values on the main thread until the command's model is unbound. */
+/** Runs the command's values on the main thread, posted after the sender's call, until the command's model is unbound. */
 infix fun <T> Command<T>.bindTo(consumer: (T) -> Unit) {
-    pm.untilUnbind(observable.deliverOnMainThread().subscribe { consumer(it) })
+    pm.untilUnbind(observable.observeOn(AndroidSchedulers.mainThread()).subscribe { consumer(it) })
 }
 
 /** Sends the view's events to the action until the action's model is unbound. */
