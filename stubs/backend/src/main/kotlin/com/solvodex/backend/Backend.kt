@@ -96,6 +96,7 @@ internal class Backend(
             u["reported_minutes_ago"].long()?.let {
                 user.position = Triple(now() - it * 60_000, (u["latitude"] as Number).toDouble(), (u["longitude"] as Number).toDouble())
             }
+            user.locationStatus = u["location_status"].str()
             u["token"].str()?.let { tokens[it] = user.id }
             users[user.id] = user
             bump(USER, user.id)
@@ -321,7 +322,8 @@ internal class Backend(
                 "location_status" to LOCATION_STATUSES[u.locationStatus ?: "notReported"],
                 "notification_status" to u.notificationsStatus?.let { it == 1 }, "avatar" to u.avatar, "phone" to u.phone,
             ),
-            "role" to linkedMapOf("id" to p.roleId, "name" to roles[p.roleId.toString()]),
+            // a regular participant (a traveller) has no role
+            "role" to linkedMapOf("id" to p.roleId, "name" to roles[p.roleId.toString()]).takeIf { it["name"] != "Traveller" },
         )
     }
 
