@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposables
 import me.dmdev.rxpm.PresentationModel
 import me.dmdev.rxpm.bindTo
@@ -32,11 +31,9 @@ fun PermissionControl.bindTo(activity: AppCompatActivity, fragmentManager: Fragm
         result.accept(permissionResult)
     }
     untilUnbind(Disposables.fromAction { launcher.unregister() })
-    val main = AndroidSchedulers.mainThread()
 
-    // check() listens for the result only after sending the command: answer in a later pass of the main loop
-    check bindTo { main.scheduleDirect { result.accept(currentResult(activity, it, strategy, pref, rationale = false)) } }
-    checkRational bindTo { main.scheduleDirect { result.accept(currentResult(activity, it, strategy, pref, rationale = true)) } }
+    check bindTo { result.accept(currentResult(activity, it, strategy, pref, rationale = false)) }
+    checkRational bindTo { result.accept(currentResult(activity, it, strategy, pref, rationale = true)) }
     request bindTo {
         val names = it.manifestNames()
         if (names.isEmpty()) {
