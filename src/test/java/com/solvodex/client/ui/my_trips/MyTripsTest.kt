@@ -2,6 +2,7 @@ package com.solvodex.client.ui.my_trips
 
 import com.solvodex.backend.BackendServer
 import com.solvodex.client.AppHost
+import com.solvodex.client.ui.UiActions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 10: My trips groups the user's tours as active, upcoming and past.
+// Job 10: My trips groups the user's tours; a tour that requires location sharing asks for location first.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class MyTripsTest {
@@ -23,7 +24,7 @@ class MyTripsTest {
     }
 
     @Test
-    fun toursAreGroupedActiveUpcomingPast() {
+    fun toursAreGroupedAndALocationSharingTourRunsThePermissionFlowFirst() {
         val activity = AppHost.launch().get()
         AppHost.signIn(activity, server, "tess.traveller@example.com")
         val groups = listOf(
@@ -36,5 +37,12 @@ class MyTripsTest {
             AppHost.idleUntil { AppHost.visibleTexts(activity).containsAll(groups) }
         )
         assertEquals(groups, AppHost.visibleTexts(activity).filter { it in groups })
+
+        UiActions.click(activity, "Lisbon & Sintra, group L1")
+        assertTrue(
+            "no location rationale: ${AppHost.visibleTexts(activity)}",
+            AppHost.idleUntil { AppHost.visibleTexts(activity).contains("Allow location access") }
+        )
+        assertTrue("the tour opened before the flow", AppHost.visibleTexts(activity).contains("Upcoming"))
     }
 }

@@ -47,7 +47,7 @@ class SyncRepositoryImplTest {
 
         offMain {
             assertEquals(listOf(1L, 2L, 3L), cache.getItineraries().map { it.itinerary.itineraryId }.sorted())
-            assertEquals(listOf(301L), cache.getToursByUser(101).map { it.tour.tourId })
+            assertEquals(listOf(301L, 304L, 305L), cache.getToursByUser(101).map { it.tour.tourId }.sorted())
             assertEquals(listOf("Tess"), cache.getUsers().map { it.firstName })
             // dropped here but unchanged on the server: an incremental poll must not bring it back
             cache.handleResponse(listOf(ClientSyncResponse(0, SyncData.ITINERARY, 3, SyncData.REMOVE_DATA_ACTION, null)))
