@@ -27,34 +27,47 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 // Jobs 5-9, 15 and 21: the Explore tab of the real App and AppActivity against the replacement backend.
+// by name: the offline search runs last (an app cut off from its backend held up the next test's start)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class ExploreCatalogueTest {
 
     private val server = BackendServer(8089).start()
+    private var controller: ActivityController<AppActivity>? = null
 
     @After
     fun tearDown() {
+        // the next test's app must not meet this one's background work
+        controller?.pause()?.stop()?.destroy()
         server.stop()
     }
 
     @Test
-    fun exploreListsTripTypesRegionsAndItineraries() {
+    fun exploreListsTripTypesRegionsAndItinerariesAndATappedTripTypeOpensItsOwn() {
         val activity = launchExplore()
         val texts = AppHost.visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("What kind of trip?", "City Break", "Food & Wine", "Nature")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Iberian Cities", "Atlantic Coast")))
         assertTrue(texts.toString(), texts.containsAll(ITINERARIES))
+
+        tap(activity, "Food & Wine")
+        assertTrue(AppHost.idleUntil { "Tastings, markets and port cellars" in AppHost.visibleTexts(activity) })
+        val typeTexts = AppHost.visibleTexts(activity)
+        assertTrue(typeTexts.toString(), typeTexts.containsAll(listOf("Porto & Douro Wine Weekend", "Lisbon & Sintra Discovery")))
     }
 
     @Test
@@ -71,15 +84,6 @@ class ExploreCatalogueTest {
         assertTrue(AppHost.idleUntil {
             AppHost.visibleTexts(activity).filter { it in ITINERARIES } == listOf("Algarve Coast & Caves")
         })
-    }
-
-    @Test
-    fun tappingATripTypeOpensItsItineraries() {
-        val activity = launchExplore()
-        tap(activity, "Food & Wine")
-        assertTrue(AppHost.idleUntil { "Tastings, markets and port cellars" in AppHost.visibleTexts(activity) })
-        val texts = AppHost.visibleTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Porto & Douro Wine Weekend", "Lisbon & Sintra Discovery")))
     }
 
     @Test
@@ -159,7 +163,7 @@ class ExploreCatalogueTest {
     }
 
     private fun launchExplore(): AppActivity {
-        val activity = AppHost.launch().get()
+        val activity = AppHost.launch().also { controller = it }.get()
         assertTrue(
             "Explore did not show the catalogue: ${AppHost.visibleTexts(activity)}",
             AppHost.idleUntil { AppHost.visibleTexts(activity).containsAll(ITINERARIES) }
