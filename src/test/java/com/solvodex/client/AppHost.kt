@@ -2,6 +2,7 @@ package com.solvodex.client
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,10 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         // nor a browser with a Custom Tabs service
         shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        // a process starts with its manifest's providers (androidx.startup's runs the initializers); Robolectric makes
+        // them only when asked for
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
         check(component.name == AppActivity::class.java.name) { "the launcher is ${component.name}" }

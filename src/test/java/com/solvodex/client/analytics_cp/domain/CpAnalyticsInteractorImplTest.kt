@@ -1,6 +1,7 @@
 package com.solvodex.client.analytics_cp.domain
 
 import com.solvodex.backend.BackendServer
+import com.solvodex.client.AppHost
 import com.solvodex.client.analytics_cp.domain.model.CpAnalyticsEvent
 import com.solvodex.client.logger.Logger
 import com.solvodex.client.v2.di.AppComponent
@@ -16,7 +17,8 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 // Job 26: tracked events wait in CpAnalyticsDatabase and go to client/track/ in a batch every 30 s, then are deleted.
-// The real App builds the tracker, database and upload; no activity is started, so nothing else tracks or uploads.
+// The real App builds the tracker, database and upload; only the lifecycle test starts an activity, so in the others
+// nothing else tracks or uploads.
 @RunWith(RobolectricTestRunner::class)
 class CpAnalyticsInteractorImplTest {
 
@@ -66,6 +68,16 @@ class CpAnalyticsInteractorImplTest {
         assertEquals(listOf(1L, 2L), events.map { (it["event"] as Number).toLong() }.sorted())
         assertEquals(listOf("Explore", "Explore"), events.map { it["screen"] })
         assertEquals(listOf(101L, 101L), events.map { (it["user"] as Number).toLong() })
+    }
+
+    @Test
+    fun theAppGoingToTheForegroundAndTheBackgroundReachesTheBackend() {
+        RxJavaPlugins.setComputationSchedulerHandler(null) // the app's own upload, every 30 s
+        val events = { server.trackedEvents().map { (it["event"] as Number).toLong() } }
+        val controller = AppHost.launch()
+        assertTrue("no foreground event: ${events()}", AppHost.idleUntil(45_000) { 13L in events() })
+        controller.pause().stop()
+        assertTrue("no background event: ${events()}", AppHost.idleUntil(45_000) { 14L in events() })
     }
 
     @Test
