@@ -5,26 +5,35 @@
 //   images/<any path>                          blank PNG (settings.images.base)
 //   files/<name>.pdf|.kml|.wav                 documents; files/tour-<id>.kml and files/tour-<id>-day-<n>.kml list its places
 //   privacy/, terms/                           the privacy policy and terms of use pages (privacy_policy_url, terms_of_use_url)
-// Start: mvn -B -q -f stubs/backend/pom.xml exec:java [-Dexec.args=PORT] (or -Dbackend.port=PORT; default 8089).
+// The same is served with TLS on a second port (8443 beside 8089, BackendHost) with the key in the keystore that the build
+// makes (-Dbackend.keystore, password solvodex); the app's JVM trusts it through javax.net.ssl.trustStore.
+// Start: mvn -B -q -f stubs/backend/pom.xml exec:java [-Dexec.args="PORT TLS_PORT"] (or -Dbackend.port, -Dbackend.tlsPort).
 // Bundled snapshot: mvn -B -q -f stubs/backend/pom.xml exec:java -Dexec.args="--snapshot src/main/res/raw" (from /work/main)
 // writes the catalogue scope, as served at http://127.0.0.1:8089, to snapshot and snapshot_version.
 package com.solvodex.backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 class BackendServer @JvmOverloads constructor(
     private val requestedPort: Int = 0,
     private val now: () -> Long = System::currentTimeMillis,
     private val authRequestsPerMinute: Int = 30,
+    private val requestedTlsPort: Int = if (requestedPort == 0) 0 else DEFAULT_TLS_PORT,
 ) {
     private var server: HttpServer? = null
+    private var tls: HttpsServer? = null
     private var executor: ExecutorService? = null
     private lateinit var backend: Backend
     private lateinit var twist: Twist
@@ -36,22 +45,32 @@ class BackendServer @JvmOverloads constructor(
 
     fun start(): BackendServer = apply {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0)
+        val https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), requestedTlsPort), 0)
         server = http
+        tls = https
         backend = Backend(baseUrl.trimEnd('/'), now, authRequestsPerMinute)
         twist = Twist(parseSeedTwist(), baseUrl.trimEnd('/'), now)
-        executor = Executors.newFixedThreadPool(4).also(http::setExecutor)
-        http.createContext("/") { exchange ->
-            try {
-                respond(exchange, runCatching { serve(exchange) }.getOrElse { Reply(500, mapOf("detail" to it.toString())) })
-            } finally {
-                exchange.close()
+        executor = Executors.newFixedThreadPool(4)
+        val password = "solvodex".toCharArray()
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            .apply { init(KeyStore.getInstance(File(System.getProperty("backend.keystore")), password), password) }
+        https.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
+        for (listener in listOf(http, https)) {
+            listener.executor = executor
+            listener.createContext("/") { exchange ->
+                try {
+                    respond(exchange, runCatching { serve(exchange) }.getOrElse { Reply(500, mapOf("detail" to it.toString())) })
+                } finally {
+                    exchange.close()
+                }
             }
+            listener.start()
         }
-        http.start()
     }
 
     fun stop() {
         server?.stop(0)
+        tls?.stop(0)
         executor?.shutdownNow()
         server = null
     }
@@ -131,6 +150,7 @@ class BackendServer @JvmOverloads constructor(
         private val PAGES = mapOf("/privacy" to "Privacy policy", "/terms" to "Terms of use")
         private const val CONCIERGE_HOOK = "/v1/admin/concierge/chat-message-mark-read"
         const val DEFAULT_PORT = 8089
+        const val DEFAULT_TLS_PORT = 8443
 
         @JvmStatic
         fun main(args: Array<String>) {
@@ -143,8 +163,9 @@ class BackendServer @JvmOverloads constructor(
                 return
             }
             val port = args.firstOrNull()?.toInt() ?: System.getProperty("backend.port")?.toInt() ?: DEFAULT_PORT
-            val server = BackendServer(port).start()
-            println("backend listening on ${server.baseUrl}")
+            val tlsPort = args.getOrNull(1)?.toInt() ?: System.getProperty("backend.tlsPort")?.toInt() ?: DEFAULT_TLS_PORT
+            val server = BackendServer(port, requestedTlsPort = tlsPort).start()
+            println("backend listening on ${server.baseUrl} and with TLS on port $tlsPort")
         }
     }
 }
