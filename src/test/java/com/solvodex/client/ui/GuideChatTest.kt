@@ -120,6 +120,7 @@ class GuideChatTest {
         assertTrue("the thread is still unread on Twist", AppHost.idleUntil(POLL) {
             twist("threads/get_unread", GINA, """{"workspace_id":7001}""") == "[]"
         })
+        assertTrue("the concierge hook was not called", AppHost.idleUntil { ("72" to "201") in server.conciergeReads() })
         assertTrue("the badge stays: ${AppHost.visibleTexts(activity)}", AppHost.idleUntil(POLL) { assistantBadge(activity) == false })
 
         // a concierge comment in another thread lights it again within one poll
