@@ -5,6 +5,7 @@
 //   images/<any path>                          blank PNG (settings.images.base)
 //   files/<name>.pdf|.kml|.wav                 documents; files/tour-<id>.kml and files/tour-<id>-day-<n>.kml list its places
 //   privacy/, terms/                           the privacy policy and terms of use pages (privacy_policy_url, terms_of_use_url)
+//   api/<project>/envelope/                    Sentry's envelope endpoint (SentryDSN), see Sentry
 // Start: mvn -B -q -f stubs/backend/pom.xml exec:java [-Dexec.args=PORT] (or -Dbackend.port=PORT; default 8089).
 // Bundled snapshot: mvn -B -q -f stubs/backend/pom.xml exec:java -Dexec.args="--snapshot src/main/res/raw" (from /work/main)
 // writes the catalogue scope, as served at http://127.0.0.1:8089, to snapshot and snapshot_version.
@@ -28,6 +29,7 @@ class BackendServer @JvmOverloads constructor(
     private var executor: ExecutorService? = null
     private lateinit var backend: Backend
     private lateinit var twist: Twist
+    private val sentry = Sentry()
 
     val port: Int get() = server?.address?.port ?: error("BackendServer is not started")
 
@@ -68,6 +70,9 @@ class BackendServer @JvmOverloads constructor(
     /** (twist_thread_id, cp_user_id) pairs received by the concierge mark-read hook. */
     fun conciergeReads(): List<Pair<String, String>> = synchronized(this) { twist.conciergeReads.toList() }
 
+    /** Event payloads received at Sentry's envelope endpoint. */
+    fun sentryEvents(): List<Map<String, Any?>> = synchronized(this) { sentry.events.toList() }
+
     private fun parseSeedTwist(): Json = parseJson(javaClass.getResource("/seed.json")!!.readText()).obj()["twist"].obj()
 
     private fun serve(x: HttpExchange): Reply {
@@ -87,6 +92,7 @@ class BackendServer @JvmOverloads constructor(
             TWIST.matchEntire(path)?.let { return@synchronized twist.handle(request, it.groupValues[1].trimEnd('/')) }
             when {
                 path.trimEnd('/') == CONCIERGE_HOOK && request.method == "POST" -> twist.conciergeMarkRead(request)
+                SENTRY.matches(path) && request.method == "POST" -> sentry.envelope(request)
                 path.startsWith("/images/") -> Reply(200, Files.blankPng, "image/png")
                 path.startsWith("/twist/files/") -> twist.attachment(path.split('/')[3])
                     ?.let { Reply(200, it.bytes, it.type) } ?: Reply(404, mapOf("detail" to "Not found."))
@@ -127,6 +133,7 @@ class BackendServer @JvmOverloads constructor(
     companion object {
         private val CLIENT = Regex("(?:/[^/]+)?/client/(.*)")
         private val TWIST = Regex("/twist/api/v3/(.*)")
+        private val SENTRY = Regex("/api/[^/]+/envelope/?")
         private val TOUR_KML = Regex("tour-(\\d+)(?:-day-(\\d+))?\\.kml")
         private val PAGES = mapOf("/privacy" to "Privacy policy", "/terms" to "Terms of use")
         private const val CONCIERGE_HOOK = "/v1/admin/concierge/chat-message-mark-read"
