@@ -71,6 +71,7 @@ import io.sentry.android.core.SentryAndroid
 import io.sentry.android.fragment.FragmentLifecycleIntegration
 
 import retrofit2.converter.moshi.MoshiConverterFactory
+import timber.log.Timber
 
 class App : Application() {
     var chatClient: CPChatClient? = null
@@ -122,6 +123,8 @@ class App : Application() {
         /**
          * Initialize Observability SDKs
          */
+        Timber.plant(Timber.DebugTree())
+        Logger.add(TimberLoggerListener())
         SentryAndroid.init(this) { options ->
             options.dsn = applicationContext.getString(R.string.SentryDSN)
             options.environment = "com.solvodex.client.eagleeye.release"
