@@ -5,6 +5,7 @@
 //   images/<any path>                          blank PNG (settings.images.base)
 //   files/<name>.pdf|.kml|.wav                 documents; files/tour-<id>.kml and files/tour-<id>-day-<n>.kml list its places
 //   privacy/, terms/                           the privacy policy and terms of use pages (privacy_policy_url, terms_of_use_url)
+//   api/<project>/envelope/                    Sentry's envelope endpoint (SentryDSN), see Sentry
 // The same is served with TLS on a second port (8443 beside 8089, BackendHost) with the key in the keystore that the build
 // makes (-Dbackend.keystore, password solvodex); the app's JVM trusts it through javax.net.ssl.trustStore.
 // Start: mvn -B -q -f stubs/backend/pom.xml exec:java [-Dexec.args="PORT TLS_PORT"] (or -Dbackend.port, -Dbackend.tlsPort).
@@ -37,6 +38,7 @@ class BackendServer @JvmOverloads constructor(
     private var executor: ExecutorService? = null
     private lateinit var backend: Backend
     private lateinit var twist: Twist
+    private val sentry = Sentry()
 
     val port: Int get() = server?.address?.port ?: error("BackendServer is not started")
 
@@ -87,6 +89,9 @@ class BackendServer @JvmOverloads constructor(
     /** (twist_thread_id, cp_user_id) pairs received by the concierge mark-read hook. */
     fun conciergeReads(): List<Pair<String, String>> = synchronized(this) { twist.conciergeReads.toList() }
 
+    /** Event payloads received at Sentry's envelope endpoint. */
+    fun sentryEvents(): List<Map<String, Any?>> = synchronized(this) { sentry.events.toList() }
+
     private fun parseSeedTwist(): Json = parseJson(javaClass.getResource("/seed.json")!!.readText()).obj()["twist"].obj()
 
     private fun serve(x: HttpExchange): Reply {
@@ -106,6 +111,7 @@ class BackendServer @JvmOverloads constructor(
             TWIST.matchEntire(path)?.let { return@synchronized twist.handle(request, it.groupValues[1].trimEnd('/')) }
             when {
                 path.trimEnd('/') == CONCIERGE_HOOK && request.method == "POST" -> twist.conciergeMarkRead(request)
+                SENTRY.matches(path) && request.method == "POST" -> sentry.envelope(request)
                 path.startsWith("/images/") -> Reply(200, Files.blankPng, "image/png")
                 path.startsWith("/twist/files/") -> twist.attachment(path.split('/')[3])
                     ?.let { Reply(200, it.bytes, it.type) } ?: Reply(404, mapOf("detail" to "Not found."))
@@ -146,6 +152,7 @@ class BackendServer @JvmOverloads constructor(
     companion object {
         private val CLIENT = Regex("(?:/[^/]+)?/client/(.*)")
         private val TWIST = Regex("/twist/api/v3/(.*)")
+        private val SENTRY = Regex("/api/[^/]+/envelope/?")
         private val TOUR_KML = Regex("tour-(\\d+)(?:-day-(\\d+))?\\.kml")
         private val PAGES = mapOf("/privacy" to "Privacy policy", "/terms" to "Terms of use")
         private const val CONCIERGE_HOOK = "/v1/admin/concierge/chat-message-mark-read"
