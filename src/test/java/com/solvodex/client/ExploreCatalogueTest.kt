@@ -21,8 +21,10 @@ import com.solvodex.client.ui.itinerary_details.ItineraryDetailsScreen
 import com.solvodex.client.ui.pdf.PdfScreenContract
 import com.solvodex.client.ui.top_flow.TopFlow
 import com.solvodex.client.ui.top_flow.TopFlowContract
+import com.solvodex.client.ui.youtube_player.YoutubePlayerScreen
 import com.solvodex.client.uikit.toolbar.ToolbarView
 import com.solvodex.client.v2.data.models.dto.SyncData
+import com.solvodex.stubs.youtube.YouTubePlayerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,7 +138,7 @@ class ExploreCatalogueTest {
     }
 
     @Test
-    fun galleryOpensOnTheTappedImage() {
+    fun galleryOpensOnTheTappedImageAndPlaysAYoutubeVideo() {
         val activity = launchExplore()
         tap(activity, "Lisbon & Sintra Discovery")
         assertTrue(AppHost.idleUntil { topScreen(activity) is ItineraryDetailsScreen && image(activity) != null })
@@ -145,6 +147,15 @@ class ExploreCatalogueTest {
         image(activity)!!.performClick()
         assertTrue(AppHost.idleUntil { topScreen(activity) is GalleryFullScreen })
         assertTrue(AppHost.idleUntil { "Tram 28" in AppHost.visibleTexts(activity) })
+
+        activity.onBackPressed()
+        assertTrue(AppHost.idleUntil { topScreen(activity) is GalleryGridScreen && image(activity, 1) != null })
+        image(activity, 1)!!.performClick()
+        assertTrue(AppHost.idleUntil {
+            (topScreen(activity) as? YouTubePlayerFragment)?.let {
+                it.parentFragment is YoutubePlayerScreen && it.id == R.id.playerView && it.videoId == "fado2024"
+            } == true
+        })
     }
 
     @Test
@@ -180,10 +191,10 @@ class ExploreCatalogueTest {
 
     private fun search(activity: Activity) = (shownViews(activity) { it is ToolbarView }.first() as ToolbarView).searchInputView
 
-    /** The clickable item around the first image the top screen shows. */
-    private fun image(activity: AppActivity): View? {
+    /** The clickable item around the image at [index] (the first) that the top screen shows. */
+    private fun image(activity: AppActivity, index: Int = 0): View? {
         var view: View? = topScreen(activity)?.view?.let { root ->
-            mutableListOf<View>().also { collect(root, { it.id == R.id.imageView }, it) }.firstOrNull()
+            mutableListOf<View>().also { collect(root, { it.id == R.id.imageView }, it) }.getOrNull(index)
         }
         while (view != null && !view.isClickable) view = view.parent as? View
         return view

@@ -7,9 +7,9 @@ import com.solvodex.client.base.StatusBarConfig
 import com.solvodex.client.base.toBundle
 import com.solvodex.client.databinding.ScreenYoutubePlayerBinding
 import com.solvodex.client.v2.di.AppComponent
+import com.solvodex.stubs.youtube.YouTubePlayerFragment
 import me.dmdev.rxpm.bindTo
 
-// No YouTube player SDK is served here: the player view holds the video id and plays nothing.
 class YoutubePlayerScreen :
     BaseScreen<YoutubePlayerScreenContract.InputData, YoutubePlayerScreenPm>(R.layout.screen_youtube_player) {
 
@@ -21,7 +21,13 @@ class YoutubePlayerScreen :
 
     override fun onBindPresentationModel(pm: YoutubePlayerScreenPm) {
         super.onBindPresentationModel(pm)
-        pm.videoIdState.bindTo { binding.playerView.contentDescription = it }
+        pm.videoIdState.bindTo { videoId ->
+            if (childFragmentManager.findFragmentById(binding.playerView.id) == null) {
+                childFragmentManager.beginTransaction()
+                    .replace(binding.playerView.id, YouTubePlayerFragment.newInstance(videoId))
+                    .commit()
+            }
+        }
     }
 
     override fun providePresentationModel(): YoutubePlayerScreenPm =
