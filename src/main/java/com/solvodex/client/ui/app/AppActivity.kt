@@ -73,7 +73,10 @@ class AppActivity : BaseAppActivity<IOData.EmptyInput, AppPm>(R.layout.screen_ap
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        branchDelegate.onNewIntent(intent, this)
+        intent.pushDestination?.let {
+            setIntent(intent)
+            presentationModel.pushAuthAction.consumer.accept(it)
+        } ?: branchDelegate.onNewIntent(intent, this)
     }
 
     override fun onDestroy() {
