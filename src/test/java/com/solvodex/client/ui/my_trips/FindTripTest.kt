@@ -73,6 +73,18 @@ class FindTripTest {
             }
         )
         assertFalse(AppHost.visibleTexts(activity).contains("We found several trips. Please select yours."))
+
+        // the next polls bring the joined tour itself: its card gets both dates and it opens on its day
+        assertTrue(
+            "the joined tour has no end date: ${AppHost.visibleTexts(activity)}",
+            AppHost.idleUntil { AppHost.visibleTexts(activity).none { it.endsWith("– ") } }
+        )
+        AppHost.settle(activity)
+        UiActions.click(activity, "Porto & Douro, autumn group")
+        assertTrue(
+            "the joined tour shows no day: ${AppHost.visibleTexts(activity)}",
+            AppHost.idleUntil { AppHost.visibleTexts(activity).containsAll(listOf("Porto", "Ribeira riverside")) }
+        )
     }
 
     private fun search(activity: Activity, query: String) {

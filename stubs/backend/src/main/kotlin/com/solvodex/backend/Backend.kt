@@ -46,6 +46,7 @@ internal class Backend(
         var position: Triple<Long, Double, Double>? = null // reported at (ms), latitude, longitude
         var notificationsStatus: Int? = null
         var locationStatus: String? = null
+        var scopeVersion = 0L // the last version that type=tour gave this user
     }
 
     private class Participant(val id: Long, val userId: Long, val roleId: Long)
@@ -189,11 +190,17 @@ internal class Backend(
         q["location_status"]?.let { user.locationStatus = it }
         val page = records.values
             .filter { it.version > after && (before == null || it.version < before) }
-            .filter { if (type == TOUR) visibleTo(it, user) else it.type in CATALOGUE && (type == null || it.type == type) }
+            .filter {
+                when (type) {
+                    TOUR -> visibleTo(it, user)
+                    null -> it.type in CATALOGUE || it.version > user.scopeVersion && visibleTo(it, user)
+                    else -> it.type in CATALOGUE && it.type == type
+                }
+            }
             .sortedBy { it.version }
             .take(limit)
-            .map { entry(it, user) }
-        return Reply(200, page)
+        if (type == TOUR) page.lastOrNull()?.let { user.scopeVersion = maxOf(user.scopeVersion, it.version) }
+        return Reply(200, page.map { entry(it, user) })
     }
 
     /** The catalogue scope as it stands, without deletes: the app's bundled res/raw/snapshot. */
