@@ -12,8 +12,8 @@ import java.io.File
 
 /**
  * The start command, not a test (surefire's default includes leave it out): starts the replacement backend on
- * 127.0.0.1:8089 where App's settings point, launches App and AppActivity from the launcher intent, prints the
- * texts of the first screen once it has settled and writes the window to app/target/start-app.png.
+ * 127.0.0.1:8089 (and 8443 with TLS) where App's settings point, launches App and AppActivity from the launcher
+ * intent, prints the texts of the first screen once it has settled and writes the window to app/target/start-app.png.
  *
  *     mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
