@@ -2,7 +2,7 @@
 //   <code>/client/...                          client API (any single prefix segment, or none), see Backend
 //   twist/api/v3/...                           Twist API, see Twist; twist/files/<id>/<name> serves uploads
 //   v1/admin/concierge/chat-message-mark-read  concierge mark-read hook
-//   images/<any path>                          blank PNG (settings.images.base)
+//   images/<any path>                          PNG stand-in photo, a circle on a field (settings.images.base)
 //   files/<name>.pdf|.kml|.wav                 documents; files/tour-<id>.kml and files/tour-<id>-day-<n>.kml list its places
 //   privacy/, terms/                           the privacy policy and terms of use pages (privacy_policy_url, terms_of_use_url)
 //   api/<project>/envelope/                    Sentry's envelope endpoint (SentryDSN), see Sentry
@@ -112,7 +112,7 @@ class BackendServer @JvmOverloads constructor(
             when {
                 path.trimEnd('/') == CONCIERGE_HOOK && request.method == "POST" -> twist.conciergeMarkRead(request)
                 SENTRY.matches(path) && request.method == "POST" -> sentry.envelope(request)
-                path.startsWith("/images/") -> Reply(200, Files.blankPng, "image/png")
+                path.startsWith("/images/") -> Reply(200, Files.image(URLDecoder.decode(path, Charsets.UTF_8)), "image/png")
                 path.startsWith("/twist/files/") -> twist.attachment(path.split('/')[3])
                     ?.let { Reply(200, it.bytes, it.type) } ?: Reply(404, mapOf("detail" to "Not found."))
                 path.startsWith("/files/") -> document(path.removePrefix("/files/"))

@@ -1,5 +1,5 @@
 // Replacement for the operator's backend, written from this app's calls: the files behind image and document links
-// (a blank PNG for any image path, and small PDF, KML and WAV documents made on request).
+// (a stand-in photo for any image path, and small PDF, KML and WAV documents made on request).
 package com.solvodex.backend
 
 import java.io.ByteArrayOutputStream
@@ -10,13 +10,30 @@ import java.util.zip.DeflaterOutputStream
 
 internal object Files {
 
-    val blankPng: ByteArray by lazy {
-        val size = 16
+    /**
+     * A stand-in photo for [path]: a light field with one solid circle, both coloured from the path so that photos
+     * tell apart; as wide as the path's `inside_<width>` asks (at most 1440), two thirds as high.
+     */
+    fun image(path: String): ByteArray {
+        val width = (Regex("inside_(\\d+)").find(path)?.groupValues?.get(1)?.toIntOrNull() ?: 360).coerceIn(16, 1440)
+        val height = width * 2 / 3
+        val hue = (path.hashCode() and 0x7fffffff) % 360
+        val field = java.awt.Color.getHSBColor(hue / 360f, 0.25f, 0.95f)
+        val disc = java.awt.Color.getHSBColor(hue / 360f, 0.7f, 0.7f)
+        val radius = height / 3
         val pixels = ByteArrayOutputStream()
-        repeat(size) { pixels.write(0); repeat(size * 3) { pixels.write(0xE0) } } // filter byte, then light grey RGB
+        for (y in 0 until height) {
+            pixels.write(0) // filter byte, then RGB
+            for (x in 0 until width) {
+                val dx = x - width / 2
+                val dy = y - height / 2
+                val c = if (dx * dx + dy * dy <= radius * radius) disc else field
+                pixels.write(c.red); pixels.write(c.green); pixels.write(c.blue)
+            }
+        }
         val compressed = ByteArrayOutputStream().also { out -> DeflaterOutputStream(out).use { it.write(pixels.toByteArray()) } }
-        val header = ByteBuffer.allocate(13).putInt(size).putInt(size).put(8).put(2).put(0).put(0).put(0).array()
-        ByteArrayOutputStream().apply {
+        val header = ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array()
+        return ByteArrayOutputStream().apply {
             write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
             chunk("IHDR", header)
             chunk("IDAT", compressed.toByteArray())
