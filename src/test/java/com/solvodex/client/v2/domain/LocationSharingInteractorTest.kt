@@ -69,10 +69,11 @@ class LocationSharingInteractorTest {
     fun trackingWindowStartsServiceUntilItsStopAlarm() {
         factory.syncRepository.syncData().blockingAwait()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        assertTrue(idleUntil { alarms.scheduledAlarms.isNotEmpty() })
-
         val windowEnd = factory.dataRepository.getToursToMonitorLocation().blockingGet().single().positionTrackEndDatetime!!
-        val stop = alarms.scheduledAlarms.single()
+        // upcoming tours get their own START and STOP alarms beside it
+        assertTrue(idleUntil { alarms.scheduledAlarms.any { it.triggerAtTime == windowEnd.millis } })
+
+        val stop = alarms.scheduledAlarms.single { it.triggerAtTime == windowEnd.millis }
         assertEquals(AlarmManager.RTC_WAKEUP, stop.type)
         assertEquals(windowEnd.millis, stop.triggerAtTime)
         var started: Intent? = null
