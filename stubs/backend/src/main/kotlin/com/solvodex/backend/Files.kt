@@ -2,6 +2,7 @@
 // (a stand-in photo for any image path, and small PDF, KML and WAV documents made on request).
 package com.solvodex.backend
 
+import java.awt.Color
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -18,8 +19,8 @@ internal object Files {
         val width = (Regex("inside_(\\d+)").find(path)?.groupValues?.get(1)?.toIntOrNull() ?: 360).coerceIn(16, 1440)
         val height = width * 2 / 3
         val hue = (path.hashCode() and 0x7fffffff) % 360
-        val field = java.awt.Color.getHSBColor(hue / 360f, 0.25f, 0.95f)
-        val disc = java.awt.Color.getHSBColor(hue / 360f, 0.7f, 0.7f)
+        val field = Color.getHSBColor(hue / 360f, 0.25f, 0.95f)
+        val disc = Color.getHSBColor(hue / 360f, 0.7f, 0.7f)
         val radius = height / 3
         val pixels = ByteArrayOutputStream()
         for (y in 0 until height) {
