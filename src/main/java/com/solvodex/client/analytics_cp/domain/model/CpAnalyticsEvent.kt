@@ -61,6 +61,9 @@ data class CpAnalyticsEvent(
                 "ts" to DateTime.now().toString(ISO_FORMATTER),
                 "url" to url
             )
+            params.putInstallationId(installationId)
+            params.putSessionId(sessionId)
+            params.putRequestId(requestId)
             return CpAnalyticsEvent(params = params)
         }
 
