@@ -37,9 +37,12 @@ class AndroidNetworkStatusProvider @SuppressLint("MissingPermission") constructo
                 .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
                 .build()
 
+            val availableNetworks = mutableSetOf<Network>()
+
             val callback = object : ConnectivityManager.NetworkCallback() {
 
                 override fun onAvailable(network: Network) {
+                    availableNetworks.add(network)
                     if (!emitter.isDisposed) {
                         emitter.onNext(true)
                     }
@@ -52,8 +55,9 @@ class AndroidNetworkStatusProvider @SuppressLint("MissingPermission") constructo
                 }
 
                 override fun onLost(network: Network) {
+                    availableNetworks.remove(network)
                     if (!emitter.isDisposed) {
-                        emitter.onNext(false)
+                        emitter.onNext(availableNetworks.isNotEmpty())
                     }
                 }
             }
