@@ -15,7 +15,7 @@ abstract class BaseListPm<Input : IOData.Input>(
     val itemsState: State<List<Item>> = asyncState()
 
     val itemEventsAction: Action<ItemEvent> = action {
-        it.doOnNext(::onItemEvent)
+        this.doOnNext(::onItemEvent)
     }
 
     open fun onItemEvent(event: ItemEvent) {
