@@ -145,7 +145,7 @@ class CPChatClient(private val context: Context) :
 
                     // setup a timer: on wakeup, invoke this func again
                     reconnectCount += 1
-                    Timer("chatReconnect", false).schedule(retryTimeout * 1000L) {
+                    curTimer = Timer("chatReconnect", false).schedule(retryTimeout * 1000L) {
                         curTimer = this
                         Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: ensureConnection.reconnectTimer: waking up after ${retryTimeout}s timeout (retry ${reconnectCount}, state=${this@CPChatClient.chatClient?.connectionState})")
                         ensureConnection()
@@ -224,6 +224,8 @@ class CPChatClient(private val context: Context) :
                 .setRegion("us1")
                 .createProperties()
 
+            chatClient?.shutdown()
+            chatClient = null
             isConnecting = true
             ChatClient.create(context.applicationContext, cfg.fcmToken, props, createCallbackListener)
         }
@@ -355,7 +357,8 @@ class CPChatClient(private val context: Context) :
         }
 
         Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: onChannelConnected: callbackQueue.size=${callbackQueue.size} channel=${channel} messages=${channel?.messages}")
-        callbackQueue.forEach { runnable ->
+        while (callbackQueue.isNotEmpty()) {
+            val runnable = callbackQueue.poll()
             runnable.run()
             Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: onChannelConnected: scheduled runnable $runnable")
         }
@@ -390,6 +393,7 @@ class CPChatClient(private val context: Context) :
             reconnectCount = 0
             it.shutdown()
             chatClient = null
+            channel = null
             twilio = null
             Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: logout: chat client was shut down (twilio=${twilio})")
             Sentry.addBreadcrumb("ChatClient: logout: chat client was shut down (twilio=${twilio})")
