@@ -16,8 +16,8 @@ fun Throwable.isCritical(): Boolean = when(this) {
     is UnknownHostException,
     is SocketTimeoutException,
     is SocketException -> false
-    is RuntimeException -> cause?.isCritical() ?: false
     is CompositeException -> exceptions.firstOrNull()?.isCritical() ?: false
     is UndeliverableException -> cause?.isCritical() ?: false
+    is RuntimeException -> cause?.isCritical() ?: true
     else -> true
 }
