@@ -17,7 +17,7 @@ fun GeofencingEvent.toDomain(): GeofenceEvent {
 fun Geofence.toDomain(): com.solvodex.client.gms.geofence.model.Geofence {
     return com.solvodex.client.gms.geofence.model.Geofence(
         id = this.requestId,
-        transition = this.transitionTypes.toDomainGeofenceTransition()
+        transition = Integer.lowestOneBit(this.transitionTypes).toDomainGeofenceTransition()
     )
 }
 
