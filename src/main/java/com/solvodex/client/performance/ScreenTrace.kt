@@ -35,7 +35,6 @@ class ScreenTrace(
         val durations: SparseIntArray? = runCatching { aggregator.remove(activity) }.getOrNull()
             ?.get(FrameMetricsAggregator.TOTAL_INDEX)
         aggregator.reset()
-        trace.stop()
         var total = 0
         var slow = 0
         var frozen = 0
@@ -48,6 +47,10 @@ class ScreenTrace(
                 if (millis > 16) slow += count
             }
         }
+        trace.putMetric("_fr_tot", total.toLong())
+        trace.putMetric("_fr_slo", slow.toLong())
+        trace.putMetric("_fr_fzn", frozen.toLong())
+        trace.stop()
         Logger.log(Logger.Priority.DEBUG, TAG, "$screenName: frames=$total, slow=$slow, frozen=$frozen")
     }
 

@@ -8,6 +8,8 @@ class Trace internal constructor(val name: String) {
 
     private var durationNanos = -1L
 
+    private val metrics = mutableMapOf<String, Long>()
+
     fun start() {
         startNanos = System.nanoTime()
         durationNanos = -1L
@@ -17,6 +19,10 @@ class Trace internal constructor(val name: String) {
         if (startNanos >= 0 && durationNanos < 0) {
             durationNanos = System.nanoTime() - startNanos
         }
+    }
+
+    fun putMetric(metricName: String, value: Long) {
+        metrics[metricName] = value
     }
 
     companion object {
