@@ -84,6 +84,7 @@ class AppActivity : BaseAppActivity<IOData.EmptyInput, AppPm>(R.layout.screen_ap
         if (factory.browserInteractor.preloader === customTabsDelegate) {
             factory.browserInteractor.preloader = null
         }
+        customTabsDelegate.onDestroy(this)
         super.onDestroy()
     }
 

@@ -24,6 +24,7 @@ class CustomTabsActivityDelegate(
 
     private val pendingUrls = LinkedHashSet<String>()
     private var customTabsClient: CustomTabsClient? = null
+    private var isBound = false
     private val connection = object : CustomTabsServiceConnection() {
         override fun onCustomTabsServiceConnected(
             name: ComponentName,
@@ -53,12 +54,21 @@ class CustomTabsActivityDelegate(
     }
 
     fun onStart(context: Context) {
+        if (isBound) return
         val bound = CustomTabsClient.bindCustomTabsService(
             /* context = */ context,
             /* packageName = */ PACKAGE_NAME,
             /* connection = */ connection,
         )
+        isBound = bound
         Logger.log(Logger.Priority.DEBUG, TAG, "onStart: bound=$bound")
+    }
+
+    fun onDestroy(context: Context) {
+        if (isBound) {
+            context.unbindService(connection)
+            isBound = false
+        }
     }
 
     override fun preload(
