@@ -46,7 +46,7 @@ class RatingBarDelegate : GenericDelegate<RatingBarItem, RatingBarDelegate.ViewH
         if (payload is RatingBarItem.Payload) {
             with(holder.binding) {
                 if (payload.textChanged) {
-                    textView.text = item.text
+                    textView.setTextAndVisibility(item.text)
                 }
                 if (payload.ratingChanged) {
                     ratingView.rating = item.rating
