@@ -40,7 +40,9 @@ class TextBaseActivityDelegate : GenericDelegate<TextBaseActivityItem, TextBaseA
         holder.binding.textView.setHtmlTextAndVisibility(item.text)
         // The toggle is only shown when the text needs more than the collapsed line count
         holder.binding.textView.doOnPreDraw {
-            holder.binding.showMoreView.visibility = if (holder.binding.textView.lineCount > COLLAPSED_LINES) {
+            holder.binding.showMoreView.visibility = if (holder.binding.textView.lineCount > COLLAPSED_LINES ||
+                holder.binding.textView.layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } == true
+            ) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -59,7 +61,9 @@ class TextBaseActivityDelegate : GenericDelegate<TextBaseActivityItem, TextBaseA
         if (payload.textChanged) {
             holder.binding.textView.setHtmlTextAndVisibility(item.text)
             holder.binding.textView.doOnPreDraw {
-                holder.binding.showMoreView.visibility = if (holder.binding.textView.lineCount > COLLAPSED_LINES) {
+                holder.binding.showMoreView.visibility = if (holder.binding.textView.lineCount > COLLAPSED_LINES ||
+                    holder.binding.textView.layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } == true
+                ) {
                     View.VISIBLE
                 } else {
                     View.GONE
