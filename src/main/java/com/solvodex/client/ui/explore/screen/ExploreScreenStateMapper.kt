@@ -195,7 +195,7 @@ class ExploreScreenStateMapper(
         return buildList {
             add(
                 SectionItem(
-                    uniqueProperty = KEY_TRIP_TYPES,
+                    uniqueProperty = KEY_RECENT_SECTION,
                     text = resources.getString(R.string.explore_recently_viewed),
                 )
             )
@@ -306,6 +306,7 @@ class ExploreScreenStateMapper(
         private const val KEY_TRIP_TYPES = "trip_types"
         private const val KEY_TRIP_TYPES_SLIDER = "trip_types_slider"
         private const val KEY_RECENT = "slider_recent"
+        private const val KEY_RECENT_SECTION = "section_recent"
         private const val KEY_SEARCH_EMPTY = "search_empty"
         private const val KEY_POPULAR_ITINERARIES = "popular_itineraries"
         private const val KEY_SECTION_POPULAR_DESTINATIONS = "section_popular_destinations"
