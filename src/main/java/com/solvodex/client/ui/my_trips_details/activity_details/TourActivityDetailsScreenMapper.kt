@@ -325,7 +325,7 @@ class TourActivityDetailsScreenMapper(
             RowDetailsItem(
                 uniqueProperty = OPENING_HOURS,
                 label = resources.getString(R.string.tour_activity_hours),
-                text = "",
+                text = value.flatMap { it.weekdayText.orEmpty() }.joinToString("\n"),
                 showDivider = true,
                 parcel = activity
             )
