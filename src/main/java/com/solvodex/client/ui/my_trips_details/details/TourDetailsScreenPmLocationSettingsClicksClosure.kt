@@ -15,7 +15,7 @@ internal class TourDetailsScreenPmLocationSettingsClicksClosure(
                     if (!result.isGranted) {
                         pm.requestViaSettings.showForResult().flatMap {
                             if (it is RationalResult.Ok) {
-                                pm.locationPermission.requestViaSettings()
+                                pm.locationBackgroundPermission.requestViaSettings()
                             } else {
                                 Maybe.just(result)
                             }
