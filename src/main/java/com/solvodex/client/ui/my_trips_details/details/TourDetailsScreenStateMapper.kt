@@ -416,7 +416,7 @@ class TourDetailsScreenStateMapper(
             ))
 
             if (isSelected) {
-                selectedIndex = index
+                selectedIndex = items.size - 1
             }
         }
 
