@@ -37,9 +37,9 @@ fun ViewPager2.getRecyclerView(): RecyclerView {
 }
 
 fun ViewPager2.getCurrentView(): View? {
-    return getRecyclerView().getChildAt(
+    return getRecyclerView().findViewHolderForAdapterPosition(
         currentItem
-    )
+    )?.itemView
 }
 
 fun View.show() {
