@@ -142,8 +142,8 @@ object UiKitImageDisplayer : ImageDisplayer {
     private fun displayResourceImage(image: ResourceImage, to: ImageView) {
         to.setImageResource(image.drawable)
 
-        image.tintColor?.let {
-            to.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(to.context, it))
+        to.imageTintList = image.tintColor?.let {
+            ColorStateList.valueOf(ContextCompat.getColor(to.context, it))
         }
     }
 

@@ -48,7 +48,7 @@ internal sealed class MenuDelegate : GenericDelegate<MenuItem, MenuDelegate.View
             if (payload.textChanged) {
                 holder.setText(item.text)
             }
-            if (payload.styleChanged) {
+            if (payload.styleChanged || payload.iconChanged) {
                 holder.setStyle(item)
             }
             if (payload.dotChanged) {
