@@ -37,6 +37,7 @@ class TabLayout @JvmOverloads constructor(
         if (this.items != items) {
             this.items = items
             tabLayout.removeAllTabs()
+            this.selectedItemId = null
             items.forEachIndexed { index, item ->
                 val tab = tabLayout.newTab()
                     .apply {
@@ -72,6 +73,7 @@ class TabLayout @JvmOverloads constructor(
     data class Item(val id: Any, val text: String)
 
     override fun onTabSelected(tab: MaterialTabLayout.Tab?) {
+        selectedItemId = tab?.tag
         tabListener?.onTabSelected(tab)
     }
 
