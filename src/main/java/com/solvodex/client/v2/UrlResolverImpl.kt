@@ -7,7 +7,7 @@ class UrlResolverImpl(
 ) : UrlResolver {
 
     companion object {
-        private const val YOUTUBE_ID_PATTERN = "^.*(?:(?:youtu\\.be\\/|v\\/|vi\\/|u\\/\\w\\/|embed\\/)|(?:(?:watch)?\\?v(?:i)?=|\\&v(?:i)?=))([^#\\&\\?]*).*"
+        private const val YOUTUBE_ID_PATTERN = "^(?=(?:https?:\\/\\/)?(?:[\\w-]+\\.)*(?:youtube(?:-nocookie)?\\.com|youtu\\.be)(?:[\\/?#:]|$)).*(?:(?:youtu\\.be\\/|v\\/|vi\\/|u\\/\\w\\/|embed\\/)|(?:(?:watch)?\\?v(?:i)?=|\\&v(?:i)?=))([^#\\&\\?]+).*"
     }
 
     override fun resolve(url: String, name: String?, isDeepLink: Boolean): UrlResolver.Result {
