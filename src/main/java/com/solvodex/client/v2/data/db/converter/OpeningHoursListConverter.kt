@@ -5,21 +5,22 @@ import com.solvodex.client.v2.data.models.entity.OpeningHoursEmbedded
 class OpeningHoursListConverter {
     companion object {
         private const val separator = "|||"
+        private const val entrySeparator = "\u001E"
 
         @JvmStatic
         fun from(fromData: List<OpeningHoursEmbedded>?): String {
-            return fromData?.joinToString { openingHoursEmbedded ->
+            return fromData?.joinToString(entrySeparator) { openingHoursEmbedded ->
                 val periods = PeriodEmbeddedListConverter.from(openingHoursEmbedded.periods)
                 val weekdayText = openingHoursEmbedded.weekdayText?.let { StringListConverter.from(it) }
 
-                "${openingHoursEmbedded.openNow}${separator}${periods}${separator}${weekdayText}"
+                "${openingHoursEmbedded.openNow}${separator}${periods}${weekdayText?.let { "$separator$it" } ?: ""}"
             } ?: ""
         }
 
         @JvmStatic
         fun to(toData: String): List<OpeningHoursEmbedded> {
             return if (toData.isNotEmpty()) {
-                toData.split(", ").map { str ->
+                toData.split(entrySeparator).map { str ->
                     val tmpSplitPos = str.split(separator)
 
                     val openNow = tmpSplitPos[0].toBoolean()
