@@ -11,7 +11,7 @@ import com.solvodex.client.v2.data.models.entity.join.ItineraryAndImageWrapperJo
 @Dao
 interface ItineraryImageDao {
 
-    @Query("SELECT * FROM itinerary_image WHERE primaryId = :id")
+    @Query("SELECT * FROM itinerary_image WHERE itinerary_image_id = :id")
     fun getById(id: Long): ItineraryImageEntity?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
