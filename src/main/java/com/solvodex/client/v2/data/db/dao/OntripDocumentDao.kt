@@ -12,7 +12,7 @@ import com.solvodex.client.v2.data.models.entity.toMap
 @Dao
 interface OntripDocumentDao {
 
-    @Query("SELECT * FROM ontrip_document WHERE primaryId = :id")
+    @Query("SELECT * FROM ontrip_document WHERE ontrip_document_id = :id")
     fun getById(id: Long): OntripDocumentEntity?
 
     @Query("SELECT * FROM ontrip_document")
@@ -37,7 +37,7 @@ interface OntripDocumentDao {
         return e.ontripDocumentId
     }
 
-    @Query("SELECT primaryId, version FROM ontrip_document")
+    @Query("SELECT ontrip_document_id, version FROM ontrip_document")
     fun getVersionByIds(): List<OntripDocumentVersionPart>
 
     fun upsert(e: List<OntripDocumentEntity>): List<Long> {
@@ -47,7 +47,7 @@ interface OntripDocumentDao {
         }
     }
 
-    @Query("DELETE FROM ontrip_document WHERE primaryId IN (:ids)")
+    @Query("DELETE FROM ontrip_document WHERE ontrip_document_id IN (:ids)")
     fun deleteByIdsInner(ids: List<Long>)
 
     // Chunked to stay within SQLite's limit on bound query arguments
