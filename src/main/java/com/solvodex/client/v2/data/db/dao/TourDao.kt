@@ -76,7 +76,7 @@ interface TourDao {
     fun observeTours(ids: List<Long>):  Observable<List<TourRelation>>
 
     @Transaction
-    @Query("SELECT * from tours where created_by = null")
+    @Query("SELECT * from tours where created_by IS NULL")
     fun getByUserId(): List<TourRelation>
 
     @Transaction
@@ -84,7 +84,7 @@ interface TourDao {
     fun observeByUserId(): Observable<List<TourRelation>>
 
     @Transaction
-    @Query("SELECT tour_id, start_date, duration from tours where created_by = null")
+    @Query("SELECT tour_id, start_date, duration from tours where created_by IS NULL")
     fun observeTourDatesByUserId(): Observable<List<TourDatesEntity>>
 
     @Transaction
