@@ -175,7 +175,7 @@ internal fun fixCoordinates(count: Int, index: Int, initial: Coordinates): Coord
     // 5 meters expressed in degrees (about 111320 m per degree)
     val shift = 5.0 / 111320f
 
-    val radian = Math.toRadians(360.0 / count * index) * (2 * PI)
+    val radian = 2 * PI / count * index
 
     return Coordinates(
         latitude = lat + (shift * sin(radian)),
