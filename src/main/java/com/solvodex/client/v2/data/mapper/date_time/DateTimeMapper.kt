@@ -35,7 +35,7 @@ else {
     null
 }
 
-private val openingHoursDTFormatter = DateTimeFormat.forPattern("hhmm")
+private val openingHoursDTFormatter = DateTimeFormat.forPattern("HHmm")
 
 private val tourTimeSlotTimeDTFormatter = DateTimeFormat.forPattern("HH:mm:ss")
 
