@@ -49,7 +49,7 @@ data class ItineraryRelation (
   ) val regionRelations:                   List<RegionRelation>?
 
   , @Relation(
-        entity        = ItineraryAndTripTypeJoin::class,
+        entity        = TripTypeEntity::class,
         parentColumn  = "planId",
         entityColumn  = "tripTypeId",
         associateBy   = Junction(
