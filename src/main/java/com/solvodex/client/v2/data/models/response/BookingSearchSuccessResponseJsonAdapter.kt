@@ -26,7 +26,7 @@ public class BookingSearchSuccessResponseJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "message")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java,
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
             emptySet(), "userItineraryId")
 
     private val nullableListOfBookingNumbersPartResponseAdapter:
@@ -35,7 +35,7 @@ public class BookingSearchSuccessResponseJsonAdapter(
             BookingNumbersPartResponse::class.java), emptySet(), "bookingNumbers")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.java, emptySet(), "showBookingNumbers")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showBookingNumbers")
 
     public override fun toString(): String = buildString(50) {
             append("GeneratedJsonAdapter(").append("BookingSearchSuccessResponse").append(')') }
