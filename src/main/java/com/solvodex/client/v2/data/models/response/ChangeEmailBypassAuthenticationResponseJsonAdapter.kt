@@ -22,7 +22,7 @@ public class ChangeEmailBypassAuthenticationResponseJsonAdapter(
             moshi.adapter(String::class.java, emptySet(), "token")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.java, emptySet(), "emailVerified")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "emailVerified")
 
     public override fun toString(): String = buildString(61) {
             append("GeneratedJsonAdapter(").append("ChangeEmailBypassAuthenticationResponse").append(')') }
