@@ -37,11 +37,16 @@ class FileRepositoryImpl(
                 try {
                     val response = urlService.getStreaming(url).blockingGet()
                     source = response.body()?.byteStream()
+                        ?: throw IOException("Can't download file, code ${response.code()}")
                     output = fileSystem.getOutputStream(fileName)
                     source?.copyTo(output)
                     output.flush()
                     if (!emitter.isDisposed) emitter.onNext(Data(file))
                 } catch (e: IOException) {
+                    if (output != null) {
+                        output.close()
+                        file.delete()
+                    }
                     val assignTo = when (e) {
                         is FileNotFoundException -> AssignTo.DET
                         else -> AssignTo.DEV
