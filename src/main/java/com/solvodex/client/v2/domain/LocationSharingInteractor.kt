@@ -120,6 +120,7 @@ class LocationSharingInteractor(
                                 }
                             }
                         }
+                        .onErrorResumeNext(Observable.empty<Unit>())
                 } else {
                     Observable.empty<Unit>()
                 }
