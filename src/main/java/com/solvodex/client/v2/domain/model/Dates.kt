@@ -28,7 +28,7 @@ interface Dates {
             val now = DateTime.now()
             val start = startDatetime.withTimeAtStartOfDay()
             val end = endDate?.withTimeAtEndOfDay()
-            return now >= start && now <= end
+            return now >= start && (end == null || now <= end)
         }
 
     val isNeedToMonitorLocation: Boolean
@@ -37,6 +37,6 @@ interface Dates {
             return if (positionTrackStartDatetime != null && positionTrackEndDatetime != null)
                 now.compareTo(positionTrackStartDatetime) >= 0 && now.compareTo(positionTrackEndDatetime) <= 0
             else
-                now.compareTo(startDatetime) >= 0 && now.compareTo(endDate) <= 0
+                now.compareTo(startDatetime) >= 0 && endDate.let { it == null || now.compareTo(it) <= 0 }
         }
 }
