@@ -62,7 +62,7 @@ data class Tour(
 
     fun getCurrentDayNumber(today: DateTime): Int {
         if (today > startDate) {
-            return if (today >= endDate) {
+            return if (endDate != null && today >= endDate) {
                 tourDaysSize ?: 1
             } else {
                 val indexOfSlot = tourDays
