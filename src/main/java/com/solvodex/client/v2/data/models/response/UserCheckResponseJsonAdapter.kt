@@ -15,7 +15,7 @@ public class UserCheckResponseJsonAdapter(
         emptySet(), "token")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "emailVerified")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "emailVerified")
 
     public override fun toString(): String = buildString(39) {
         append("GeneratedJsonAdapter(").append("UserCheckResponse").append(')')
