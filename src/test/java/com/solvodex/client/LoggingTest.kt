@@ -30,6 +30,11 @@ class LoggingTest {
 
         assertTrue(ShadowLog.getLogsForTag("Job31").any { it.msg == message })
         assertTrue(AppHost.idleUntil { server.sentryEvents().any { (it["message"] as? Map<*, *>)?.get("formatted") == message } })
+
+        // a runtime exception without a cause, as a crash is, is critical and sent too
+        val crash = "Tour 301 has no days"
+        Logger.log(Logger.Priority.ERROR, "Job31", crash, IllegalStateException(crash))
+        assertTrue(AppHost.idleUntil { server.sentryEvents().any { (it["message"] as? Map<*, *>)?.get("formatted") == crash } })
         app.pause().stop().destroy()
     }
 }

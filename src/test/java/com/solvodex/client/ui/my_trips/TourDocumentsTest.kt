@@ -14,6 +14,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,14 @@ class TourDocumentsTest {
         assertTrue(AppHost.idleUntil { AppHost.visibleTexts(activity).contains("Comfortable walking shoes") })
         assertEquals(R.drawable.ic_uikit_checkbox_on, shadowOf(checkbox(activity, "Passport or ID card").drawable).createdFromResId)
         assertEquals(R.drawable.ic_uikit_checkbox_off, shadowOf(checkbox(activity, "Comfortable walking shoes").drawable).createdFromResId)
+    }
+
+    @Test
+    fun aLinkTheServerDoesNotServeIsAnErrorAndNotKept() {
+        val url = "http://127.0.0.1:8089/files/missing.doc"
+        val repository = AppComponent.factory.fileRepository
+        assertNotNull(repository.downloadOrGet(url, false).blockingLast().error)
+        assertFalse(repository.isDownloaded(url))
     }
 
     private fun openDocuments(): AppActivity {

@@ -93,7 +93,7 @@ class TourDetailsTest {
         val texts = AppHost.settle(activity)
         assertTrue(
             "no details: $texts",
-            texts.containsAll(listOf("Sixteenth-century fortress on the Tagus.", "Hours", "10 €", "per person", "5000 reviews", "Directions"))
+            texts.containsAll(listOf("Sixteenth-century fortress on the Tagus.", "Hours", "Tuesday: 9:30 AM – 11:00 AM", "10 €", "per person", "5000 reviews", "Directions"))
         )
 
         UiActions.click(activity, "Directions")

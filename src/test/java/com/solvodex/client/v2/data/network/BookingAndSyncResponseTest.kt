@@ -5,12 +5,16 @@ import com.solvodex.backend.BackendServer
 import com.solvodex.client.v2.data.AppNetwork
 import com.solvodex.client.v2.data.models.dto.TripTypeDto
 import com.solvodex.client.v2.data.models.response.BookingResponse
+import com.solvodex.client.v2.data.models.response.BookingSearchSuccessResponse
+import com.solvodex.client.v2.data.models.response.ChangeEmailBypassAuthenticationResponse
 import com.solvodex.client.v2.data.models.response.ClientSyncResponse
 import com.solvodex.client.v2.data.models.response.CreateTourFromBookingBody
+import com.solvodex.client.v2.data.models.response.UserCheckResponse
 import com.solvodex.client.v2.data.offMain
 import com.squareup.moshi.Types
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +50,17 @@ class BookingAndSyncResponseTest {
         val rejected = join(999, 302)
         val error = network.moshi.adapter(BookingResponse::class.java).fromJson(rejected.errorBody()!!.string())
         assertTrue(error is BookingResponse.Error)
+    }
+
+    @Test
+    fun answersWithNullIdsAndFlagsParse() {
+        val search = network.moshi.adapter(BookingSearchSuccessResponse::class.java)
+            .fromJson("""{"status": "success", "user_itinerary_id": null, "booking_numbers": [], "show_booking_numbers": null}""")!!
+        assertNull(search.userItineraryId)
+        assertNull(search.showBookingNumbers)
+        val flags = """{"token": "t", "email_verified": null, "fake_email": null}"""
+        assertNull(network.moshi.adapter(UserCheckResponse::class.java).fromJson(flags)!!.emailVerified)
+        assertNull(network.moshi.adapter(ChangeEmailBypassAuthenticationResponse::class.java).fromJson(flags)!!.fakeEmail)
     }
 
     @Test
