@@ -56,7 +56,7 @@ class CPChatClient(private val context: Context) :
     private var disconnectedManually = false
     internal val subscription = mutableMapOf<Int, ChatDataHandler>() // collection of callbacks for subscribers
     private val callbackQueue = LinkedList<Runnable>() // used when sending messages but connection is not set up yet
-    internal val app: App by lazy(CPChatClientAppClosure2) // application reference (ordinary)
+    internal val app: App by lazy(CPChatClientAppProvider) // application reference (ordinary)
     private val chatClientListener = CPChatClientListener(this) // listener delegate to receive client events
     internal val isPresentingMessageState: Relay<Boolean> = BehaviorRelay.create<Boolean>().toSerialized()
 
@@ -208,7 +208,7 @@ class CPChatClient(private val context: Context) :
      */
     override fun onTwilioConfigurationUpdate(cfg: TwilioTokensResponse) {
         twilio = cfg
-        val twilioCallback = CPChatClientOnTwilioConfigurationUpdateUpdateCallbackListenerClosure(cfg)
+        val twilioCallback = CPChatClientUpdateTokenClosure(cfg)
         reconnectCount = 0
 
         // if already connected, we'll just update tokens
@@ -513,7 +513,7 @@ class CPChatClient(private val context: Context) :
 
             // notify the handlers
             subscription.values.forEach { it.onMessageSending(input) }
-            channel?.messages?.sendMessage(Message.options().withBody(input), CPChatClientSendMessageRunnableClosure1x1(this, input))
+            channel?.messages?.sendMessage(Message.options().withBody(input), CPChatClientSendMessageClosure(this, input))
         }
         if (isConnected()) {
             Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: $id: sendMessage: connected: sending immediately")

@@ -27,7 +27,7 @@ internal class UserPermissionsPmNotificationCheckClicksClosure(
                             Maybe.just(requestResult)
                         }
                     }
-                    .map { result -> UserPermissionsPmNotificationCheckClicksClosure1x1x2(result) }
+                    .map { result -> UserPermissionsPmPermissionGrantedMapper(result) }
             } else {
                 Maybe.just(false)
             }

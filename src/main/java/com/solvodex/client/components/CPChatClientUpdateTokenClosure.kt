@@ -10,7 +10,7 @@ import io.sentry.Sentry
 /**
  * This class provides necessary callbacks for CPChatClient#updateToken
  */
-class CPChatClientOnTwilioConfigurationUpdateUpdateCallbackListenerClosure(
+class CPChatClientUpdateTokenClosure(
     private val cfg: TwilioTokensResponse
 ): StatusListener() {
 

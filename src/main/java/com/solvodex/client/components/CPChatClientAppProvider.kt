@@ -2,6 +2,6 @@ package com.solvodex.client.components
 
 import com.solvodex.client.App
 
-internal object CPChatClientAppClosure2 : () -> App {
+internal object CPChatClientAppProvider : () -> App {
     override fun invoke(): App = App.instance
 }

@@ -10,7 +10,7 @@ import io.sentry.Sentry
 /**
  * This class provides necessary callbacks for CPChatClient#sendMessage
  */
-class CPChatClientSendMessageRunnableClosure1x1(
+class CPChatClientSendMessageClosure(
     private val client: CPChatClient,
     private val input: String
 ): CallbackListener<Message>() {

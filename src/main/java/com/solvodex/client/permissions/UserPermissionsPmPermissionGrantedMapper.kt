@@ -3,6 +3,6 @@ package com.solvodex.client.permissions
 import com.solvodex.client.permissions.check.PermissionResult
 
 // Maps a permission check result to whether it was granted
-internal object UserPermissionsPmNotificationCheckClicksClosure1x1x2 : (PermissionResult) -> Boolean {
+internal object UserPermissionsPmPermissionGrantedMapper : (PermissionResult) -> Boolean {
   override fun invoke(result: PermissionResult): Boolean = result.isGranted
 }
