@@ -240,7 +240,7 @@ class LocationSharingInteractor(
         val locationCount = getLocationCount()
         if (locations.size >= locationCount) {
             val calculatedLocations = locations
-                .sortedWith(LocationSharingInteractorCalculateMovementInlinedSortedByDescendingClosure())
+                .sortedWith(LocationSharingInteractorNewestFirstComparator())
 
             val distances = calculatedLocations.take(locationCount).mapIndexed { index, location ->
                 if (index < locations.size - 1) {

@@ -849,6 +849,6 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
     }
 
     private fun saveSyncData2(syncData: Map<String, List<ClientSyncResponse>>) {
-        runInTransaction(CacheImplSaveSyncData2Closure(syncData, this))
+        runInTransaction(CacheImplSaveSyncDataTransaction(syncData, this))
     }
 }

@@ -1,7 +1,7 @@
 package com.solvodex.client.v2.domain.model
 
 // Orders pre-trip items by their sequence.
-class TourGetPreTripItemTypesInlinedSortedByClosure<T> : Comparator<T> {
+class TourPreTripItemSequenceComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         return compareValues((first as TourPreTripItem).sequence, (second as TourPreTripItem).sequence)
     }

@@ -22,7 +22,7 @@ import com.solvodex.client.v2.data.models.response.ClientSyncResponse
  * Saves the synced data in dependency order; lookup maps are read back from the cache
  * after each save so later mappings can reference the stored rows.
  */
-internal class CacheImplSaveSyncData2Closure(
+internal class CacheImplSaveSyncDataTransaction(
     private val syncData: Map<String, List<ClientSyncResponse>>,
     private val cache: CacheImpl
 ) : () -> Unit {

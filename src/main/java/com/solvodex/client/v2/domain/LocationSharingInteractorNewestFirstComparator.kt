@@ -3,7 +3,7 @@ package com.solvodex.client.v2.domain
 import android.location.Location
 import java.util.Comparator
 
-class LocationSharingInteractorCalculateMovementInlinedSortedByDescendingClosure : Comparator<Location> {
+class LocationSharingInteractorNewestFirstComparator : Comparator<Location> {
     override fun compare(l: Location, r: Location): Int {
         return compareValues(r.time, l.time)
     }
