@@ -110,16 +110,16 @@ internal class DataRepositoryImpl(
             val itineraries = itineraryRelations.map { it.toDomain(activities) }
             val recentItineraries = recentItineraryRelations
                 .asSequence()
-                .filter(DataRepositoryImplObserveExploreModelRecentItinerariesClosure1x1)
-                .sortedWith(DataRepositoryImplClosure6())
-                .mapNotNull(DataRepositoryImplObserveExploreModelRecentItinerariesClosure1x3(activities))
+                .filter(DataRepositoryImplRecentItineraryHasItineraryPredicate)
+                .sortedWith(DataRepositoryImplRecentItineraryOpenedAtDescendingComparator())
+                .mapNotNull(DataRepositoryImplRecentItineraryToDomainMapper(activities))
                 .take(10)
                 .toList()
             Data(
                 ExploreModel(
                     settings = requireNotNull(images) { "Image settings not found" },
                     tourOperator = requireNotNull(tourOperator) { "Tour operator not found" },
-                    tripTypes = tripTypes.sortedWith(DataRepositoryImplClosure4()),
+                    tripTypes = tripTypes.sortedWith(DataRepositoryImplTripTypeSequenceComparator()),
                     regions = regions.map { region ->
                         ExploreModel.ExploreRegion(
                             region = region,
@@ -127,10 +127,10 @@ internal class DataRepositoryImpl(
                                 .filter { itinerary ->
                                     itinerary.regions?.any { it.regionId == region.regionId } ?: false
                                 }
-                                .sortedWith(DataRepositoryImplClosure7()),
+                                .sortedWith(DataRepositoryImplItinerarySequenceComparator()),
                         )
                     }
-                        .sortedWith(DataRepositoryImplClosure5()),
+                        .sortedWith(DataRepositoryImplExploreRegionSequenceComparator()),
                     recentItineraries = recentItineraries,
                 ),
             )
@@ -447,7 +447,7 @@ internal class DataRepositoryImpl(
     override fun searchBooking(query: String): Observable<Data<BookingSearch>> =
         service
             .searchForBookingRef(query)
-            .map { Data(it.toDomain(DataRepositoryImplSearchBookingClosure1x1(this))) }
+            .map { Data(it.toDomain(DataRepositoryImplExistingTourModelMapper(this))) }
             .toObservable()
             .logError()
             .onErrorReturn { Data(error = it) }
@@ -714,18 +714,18 @@ internal class DataRepositoryImpl(
         val data = mutableListOf<DownloadImageModel.Item>()
 
         sectionsMap[KEY_ACTIVE_SECTION]?.sortedWith(
-            DataRepositoryImplMapToursToDownloadImagesInlinedSortedByClosure()
+            DataRepositoryImplActiveTourStartTimeComparator()
         )?.let { data.addAll(getImages(it, HIGH, NORMAL, LOW)) }
         sectionsMap[KEY_UPCOMING_SECTION]?.sortedWith(
-            DataRepositoryImplMapToursToDownloadImagesInlinedSortedByClosure2()
+            DataRepositoryImplUpcomingTourStartTimeComparator()
         )?.let { data.addAll(getImages(it, HIGH, NORMAL, LOW)) }
         sectionsMap[KEY_PAST_SECTION]?.sortedWith(
-            DataRepositoryImplMapToursToDownloadImagesInlinedSortedByDescendingClosure()
+            DataRepositoryImplPastTourStartTimeDescendingComparator()
         )?.let { data.addAll(getImages(it, HIGH, LOW, LOW)) }
 
         return data
             .distinct()
-            .sortedWith(DataRepositoryImplMapToursToDownloadImagesInlinedSortedByClosure3())
+            .sortedWith(DataRepositoryImplDownloadImagePriorityComparator())
     }
 
     private fun getImages(
@@ -748,7 +748,7 @@ internal class DataRepositoryImpl(
                 tourDayRelation.tourTimeSlotRelations?.forEach { tourTimeSlotRelation ->
                     tourTimeSlotRelation.tourActivityRelations?.forEach { tourActivityRelation ->
                         tourActivityRelation.activityRelation.activityImages?.sortedWith(
-                            DataRepositoryImplClosure()
+                            DataRepositoryImplActivityImageSequenceComparator()
                         )?.firstOrNull()?.let {
                             data.add(
                                 DownloadImageModel.Item(

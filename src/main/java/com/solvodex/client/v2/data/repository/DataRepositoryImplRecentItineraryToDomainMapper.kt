@@ -5,7 +5,7 @@ import com.solvodex.client.v2.data.models.entity.relation.ActivityRelation
 import com.solvodex.client.v2.data.models.entity.relation.RecentItineraryRelation
 import com.solvodex.client.v2.domain.model.Itinerary
 
-internal class DataRepositoryImplObserveExploreModelRecentItinerariesClosure1x3(
+internal class DataRepositoryImplRecentItineraryToDomainMapper(
     private val activities: Map<Long, ActivityRelation>,
 ) : (RecentItineraryRelation) -> Itinerary? {
     override fun invoke(entity: RecentItineraryRelation): Itinerary? {

@@ -4,7 +4,7 @@ import com.solvodex.client.v2.domain.model.Itinerary
 
 import kotlin.comparisons.compareValues
 
-class DataRepositoryImplClosure7 : Comparator<Itinerary> {
+class DataRepositoryImplItinerarySequenceComparator : Comparator<Itinerary> {
     override fun compare(o1: Itinerary, o2: Itinerary): Int =
         compareValues(o1.sequence, o2.sequence)
 }

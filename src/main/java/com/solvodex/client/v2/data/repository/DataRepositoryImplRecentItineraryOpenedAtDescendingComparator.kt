@@ -5,7 +5,7 @@ import com.solvodex.client.v2.data.models.entity.relation.RecentItineraryRelatio
 import kotlin.comparisons.compareValues
 
 // Most recently opened first.
-class DataRepositoryImplClosure6 : Comparator<RecentItineraryRelation> {
+class DataRepositoryImplRecentItineraryOpenedAtDescendingComparator : Comparator<RecentItineraryRelation> {
     override fun compare(o1: RecentItineraryRelation, o2: RecentItineraryRelation): Int =
         compareValues(o2.recentItinerary.openedAt, o1.recentItinerary.openedAt)
 }

@@ -5,7 +5,7 @@ import com.solvodex.client.v2.data.models.entity.relation.TourRelation
 
 import kotlin.comparisons.compareValues
 
-class DataRepositoryImplMapToursToDownloadImagesInlinedSortedByDescendingClosure : Comparator<TourRelation> {
+class DataRepositoryImplActiveTourStartTimeComparator : Comparator<TourRelation> {
     override fun compare(o1: TourRelation, o2: TourRelation): Int =
-        compareValues(o2.tour.startTime.toISODateTime()!!, o1.tour.startTime.toISODateTime()!!)
+        compareValues(o1.tour.startTime.toISODateTime()!!, o2.tour.startTime.toISODateTime()!!)
 }

@@ -5,7 +5,7 @@ import com.solvodex.client.v2.domain.model.TourModel
 
 import kotlin.collections.emptyList
 
-internal class DataRepositoryImplSearchBookingClosure1x1(
+internal class DataRepositoryImplExistingTourModelMapper(
     private val repository: DataRepositoryImpl,
 ) : (Long) -> TourModel {
     override fun invoke(id: Long): TourModel {
