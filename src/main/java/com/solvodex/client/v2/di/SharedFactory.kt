@@ -132,13 +132,13 @@ class SharedFactory(
 
     val navigationInterceptorsRegistry = NavigationMessageInterceptorsRegistry()
 
-    internal val httpClientFactory: HttpClientFactoryImpl by lazy(SharedFactoryHttpClientFactoryClosure2(configModel, this))
+    internal val httpClientFactory: HttpClientFactoryImpl by lazy(SharedFactoryHttpClientFactoryInitializer(configModel, this))
 
     val imageHttpClient: OkHttpClient by lazy {
         httpClientFactory.getImageHttpClient()
     }
 
-    private val urlBase: String by lazy(SharedFactoryUrlBaseClosure2(configModel))
+    private val urlBase: String by lazy(SharedFactoryUrlBaseInitializer(configModel))
 
     private val retrofitNotAuthorised: Retrofit by lazy {
         Retrofit.Builder().baseUrl(urlBase)
@@ -164,7 +164,7 @@ class SharedFactory(
             .build()
     }
 
-    private val retrofitTwist: Retrofit by lazy(SharedFactoryRetrofitTwistClosure2(configModel, this))
+    private val retrofitTwist: Retrofit by lazy(SharedFactoryRetrofitTwistInitializer(configModel, this))
 
     private val retrofitFiles: Retrofit by lazy {
         Retrofit.Builder().baseUrl(urlBase)
@@ -223,9 +223,9 @@ class SharedFactory(
         ChatRepositoryImpl(chatStorage)
     }
 
-    val twistRepository: TwistRepository by lazy(SharedFactoryTwistRepositoryClosure2(configModel, this))
+    val twistRepository: TwistRepository by lazy(SharedFactoryTwistRepositoryInitializer(configModel, this))
 
-    val screenInfoHolder: ScreenInfoHolder by lazy(SharedFactoryScreenInfoHolderClosure2)
+    val screenInfoHolder: ScreenInfoHolder by lazy(SharedFactoryScreenInfoHolderInitializer)
 
     val services: Services by lazy {
         Services(
@@ -249,19 +249,19 @@ class SharedFactory(
         ImageRepositoryImpl(contextProvider, imageMapper)
     }
 
-    val imageMapper: ImageMapper by lazy(SharedFactoryImageMapperClosure2)
+    val imageMapper: ImageMapper by lazy(SharedFactoryImageMapperInitializer)
 
     val commonUiMapper: CommonUiMapper by lazy {
         CommonUiMapperImpl(resources, imageMapper)
     }
 
-    val browserInteractor: BrowserInteractor by lazy(SharedFactoryBrowserInteractorClosure2)
+    val browserInteractor: BrowserInteractor by lazy(SharedFactoryBrowserInteractorInitializer)
 
     val urlProvider: UrlProvider by lazy {
         UrlProviderImpl(fileRepository)
     }
 
-    val sessionHolder: CustomTabsSessionHolder by lazy(SharedFactorySessionHolderClosure2)
+    val sessionHolder: CustomTabsSessionHolder by lazy(SharedFactorySessionHolderInitializer)
 
     val analyticsRepository: CpAnalyticsRepository by lazy {
         CpAnalyticsRepositoryImpl(analyticsDatabase, analyticsService, authStorage)
@@ -283,9 +283,9 @@ class SharedFactory(
         HomeTabsRepositoryImpl(tabsString, featuresRepository)
     }
 
-    val bootObservable: BootObservable by lazy(SharedFactoryBootObservableClosure2)
+    val bootObservable: BootObservable by lazy(SharedFactoryBootObservableInitializer)
 
-    val eventObservable: EventObservable by lazy(SharedFactoryEventObservableClosure2)
+    val eventObservable: EventObservable by lazy(SharedFactoryEventObservableInitializer)
 
     val eventRepository: EventRepository by lazy {
         EventRepositoryImpl(eventsDatabase)
@@ -306,9 +306,9 @@ class SharedFactory(
         AndroidLocationService(contextProvider.get())
     }
 
-    val detectedActivityObservable: DetectedActivityObservable by lazy(SharedFactoryDetectedActivityObservableClosure2)
+    val detectedActivityObservable: DetectedActivityObservable by lazy(SharedFactoryDetectedActivityObservableInitializer)
 
-    val activityTransitionsObservable: TransitionObservable by lazy(SharedFactoryActivityTransitionsObservableClosure2)
+    val activityTransitionsObservable: TransitionObservable by lazy(SharedFactoryActivityTransitionsObservableInitializer)
 
     val activityRecognitionClient: ActivityRecognitionClient by lazy {
         GoogleActivityRecognitionClient(
@@ -318,7 +318,7 @@ class SharedFactory(
         )
     }
 
-    val geofenceObservable: GeofenceObservable by lazy(SharedFactoryGeofenceObservableClosure2)
+    val geofenceObservable: GeofenceObservable by lazy(SharedFactoryGeofenceObservableInitializer)
 
     val geofenceClient: GeofenceClient by lazy {
         GmsGeofenceClient(

@@ -17,7 +17,7 @@ import com.solvodex.client.v2.data.network.ConfigModel
 import com.solvodex.client.v2.data.network.HttpClientFactoryImpl
 import com.solvodex.client.v2.data.network.RxJavaMappingCallAdapterFactory
 import com.solvodex.client.v2.data.repository.AuthStorageImpl
-import com.solvodex.client.v2.di.SharedFactoryUrlBaseClosure2
+import com.solvodex.client.v2.di.SharedFactoryUrlBaseInitializer
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -62,7 +62,7 @@ class AppNetwork(server: BackendServer, private val context: Context) {
 
     val cache = CacheImpl(db)
 
-    val appService: AppService = Retrofit.Builder().baseUrl(SharedFactoryUrlBaseClosure2(config)())
+    val appService: AppService = Retrofit.Builder().baseUrl(SharedFactoryUrlBaseInitializer(config)())
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(RxJavaMappingCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())))
         .client(HttpClientFactoryImpl(config, authStorage, AndroidResources(context), Analytics(emptyList())).getAuthorisedHttpClient())

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-internal class SharedFactoryRetrofitTwistClosure2(
+internal class SharedFactoryRetrofitTwistInitializer(
     private val configModel: ConfigModel,
     private val factory: SharedFactory
 ) : () -> Retrofit {

@@ -3,7 +3,7 @@ package com.solvodex.client.v2.di
 import com.solvodex.client.v2.data.network.ConfigModel
 import com.solvodex.client.v2.data.network.HttpClientFactoryImpl
 
-internal class SharedFactoryHttpClientFactoryClosure2(
+internal class SharedFactoryHttpClientFactoryInitializer(
     private val configModel: ConfigModel,
     private val factory: SharedFactory
 ) : () -> HttpClientFactoryImpl {

@@ -2,6 +2,6 @@ package com.solvodex.client.v2.di
 
 import com.solvodex.client.activity.detected.DetectedActivityObservableImpl
 
-internal object SharedFactoryDetectedActivityObservableClosure2 : () -> DetectedActivityObservableImpl {
+internal object SharedFactoryDetectedActivityObservableInitializer : () -> DetectedActivityObservableImpl {
     override fun invoke() = DetectedActivityObservableImpl()
 }

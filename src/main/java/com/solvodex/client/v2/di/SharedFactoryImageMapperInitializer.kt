@@ -2,6 +2,6 @@ package com.solvodex.client.v2.di
 
 import com.solvodex.client.ui.image.AndroidImageMapper
 
-internal object SharedFactoryImageMapperClosure2 : () -> AndroidImageMapper {
+internal object SharedFactoryImageMapperInitializer : () -> AndroidImageMapper {
     override fun invoke() = AndroidImageMapper()
 }

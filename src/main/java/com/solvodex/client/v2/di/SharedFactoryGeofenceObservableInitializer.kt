@@ -2,6 +2,6 @@ package com.solvodex.client.v2.di
 
 import com.solvodex.client.gms.geofence.GeofenceObservableImpl
 
-internal object SharedFactoryGeofenceObservableClosure2 : () -> GeofenceObservableImpl {
+internal object SharedFactoryGeofenceObservableInitializer : () -> GeofenceObservableImpl {
     override fun invoke() = GeofenceObservableImpl()
 }

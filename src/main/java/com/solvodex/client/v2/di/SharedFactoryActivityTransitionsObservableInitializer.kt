@@ -2,6 +2,6 @@ package com.solvodex.client.v2.di
 
 import com.solvodex.client.activity.transition.TransitionObservableImpl
 
-internal object SharedFactoryActivityTransitionsObservableClosure2 : () -> TransitionObservableImpl {
+internal object SharedFactoryActivityTransitionsObservableInitializer : () -> TransitionObservableImpl {
     override fun invoke() = TransitionObservableImpl()
 }

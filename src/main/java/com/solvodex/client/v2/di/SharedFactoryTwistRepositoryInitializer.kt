@@ -3,7 +3,7 @@ package com.solvodex.client.v2.di
 import com.solvodex.client.v2.data.network.ConfigModel
 import com.solvodex.client.v2.data.repository.TwistRepositoryImpl
 
-internal class SharedFactoryTwistRepositoryClosure2(
+internal class SharedFactoryTwistRepositoryInitializer(
     private val configModel: ConfigModel,
     private val factory: SharedFactory
 ) : () -> TwistRepositoryImpl {
