@@ -113,10 +113,10 @@ class TourDetailsScreen :
                 view.context,
                 map,
                 presentationModel.getBounds(),
-                TourDetailsScreenOnViewCreatedClosure1x1x1(this@TourDetailsScreen),
-                TourDetailsScreenOnViewCreatedClosure1x1x2(this@TourDetailsScreen),
-                TourDetailsScreenOnViewCreatedClosure1x1x3(this@TourDetailsScreen),
-                TourDetailsScreenOnViewCreatedClosure1x1x4(this@TourDetailsScreen),
+                TourDetailsScreenMarkerClickListener(this@TourDetailsScreen),
+                TourDetailsScreenInfoWindowClickListener(this@TourDetailsScreen),
+                TourDetailsScreenMapClickListener(this@TourDetailsScreen),
+                TourDetailsScreenCameraPositionSaver(this@TourDetailsScreen),
                 savedCameraPosition
             )
             applyMapPadding()
@@ -138,7 +138,7 @@ class TourDetailsScreen :
                     elevation = MenuItem.Elevation.Dynamic(getDp(4), 0)
                 )
             )
-            toolbarView.setBackClickListener(TourDetailsScreenOnViewCreatedClosure2x1(this@TourDetailsScreen))
+            toolbarView.setBackClickListener(TourDetailsScreenBackClickListener(this@TourDetailsScreen))
             selectedActivitiesView.layoutManager =
                 LinearLayoutManager(itemsView.context, LinearLayoutManager.HORIZONTAL, false)
             PagerSnapHelper().attachToRecyclerView(selectedActivitiesView)
@@ -146,7 +146,7 @@ class TourDetailsScreen :
             selectedActivitiesView.itemAnimator = null
             selectedActivitiesView.adapter = selectedActivitiesAdapter
             selectedActivitiesView.addItemDecoration(MarginItemDecoration())
-            selectedActivitiesView.addOnScrollListener(TourDetailsScreenOnViewCreatedClosure2x3(binding, this@TourDetailsScreen))
+            selectedActivitiesView.addOnScrollListener(TourDetailsScreenSelectedActivitiesScrollListener(binding, this@TourDetailsScreen))
             bottomSheetBehavior = BetterBottomSheetBehavior.from(bottomSheetView)
             ViewCompat.setOnApplyWindowInsetsListener(toolbarView) { v, windowInsets ->
                 val statusBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -216,8 +216,8 @@ class TourDetailsScreen :
             toolbarView.menuEvents() bindTo pm.itemEventsAction
             tabLayout.tabSelectionChanges() bindTo pm.tabSelectedAction
             selectedActivitiesAdapter.itemEvents() bindTo pm.itemEventsAction
-            pm.uiState bindTo TourDetailsScreenOnBindPresentationModelClosure1x1(this@TourDetailsScreen, binding)
-            pm.bottomSheetState bindTo TourDetailsScreenOnBindPresentationModelClosure1x2(this@TourDetailsScreen)
+            pm.uiState bindTo TourDetailsScreenUiStateRenderer(this@TourDetailsScreen, binding)
+            pm.bottomSheetState bindTo TourDetailsScreenMapButtonAnimator(this@TourDetailsScreen)
             pm.scrollToTopCommand bindTo {
                 if (itemsView.isComputingLayout) {
                     itemsView.post { itemsView.scrollToPosition(0) }
@@ -291,8 +291,8 @@ class TourDetailsScreen :
     }
 
     private fun onBindMapStates(pm: TourDetailsScreenPm) {
-        pm.kmlFilesState bindTo TourDetailsScreenOnBindMapStatesClosure(this)
-        pm.uiState bindTo TourDetailsScreenOnBindMapStatesClosure2(this, pm)
+        pm.kmlFilesState bindTo TourDetailsScreenKmlLayersRenderer(this)
+        pm.uiState bindTo TourDetailsScreenMapUiStateRenderer(this, pm)
     }
 
     internal fun bindSelectedState(state: TourDetailsScreenContract.SelectedState?) {

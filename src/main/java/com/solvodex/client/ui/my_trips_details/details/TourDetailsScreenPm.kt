@@ -81,11 +81,11 @@ class TourDetailsScreenPm(
         this.doOnNext { id ->
             when (id) {
                 "location_tooltip" -> {
-                    domainState.update(TourDetailsScreenPmTooltipShownActionClosure1x1x1)
+                    domainState.update(TourDetailsScreenPmLocationTooltipShownUpdate)
                     permissionsRepository.locationTooltipShown = true
                 }
                 "documents_tooltip" -> {
-                    domainState.update(TourDetailsScreenPmTooltipShownActionClosure1x1x2)
+                    domainState.update(TourDetailsScreenPmDocumentsTooltipShownUpdate)
                     permissionsRepository.documentsTooltipShown = true
                 }
             }
@@ -96,13 +96,13 @@ class TourDetailsScreenPm(
         this.doOnNext { id ->
             when (id) {
                 "location_tooltip" -> {
-                    domainState.update(TourDetailsScreenPmTooltipClickedActionClosure1x1x1)
+                    domainState.update(TourDetailsScreenPmLocationTooltipClickedUpdate)
                     permissionsRepository.locationTooltipShown = true
 
                     handleLocationClicked()
                 }
                 "documents_tooltip" -> {
-                    domainState.update(TourDetailsScreenPmTooltipClickedActionClosure1x1x2)
+                    domainState.update(TourDetailsScreenPmDocumentsTooltipClickedUpdate)
                     permissionsRepository.documentsTooltipShown = true
                 }
             }
@@ -136,7 +136,7 @@ class TourDetailsScreenPm(
             if (marker.type == Marker.Type.ACTIVITY) {
                 val selectedItemId = domainState.value.selectedItemId
                 if (selectedItemId != null && selectedItemId == marker.id) {
-                    domainState.update(TourDetailsScreenPmSelectMarkerActionClosure1x1x1)
+                    domainState.update(TourDetailsScreenPmClearSelectedItemAndParticipantUpdate)
                 }
                 else {
                     domainState.update {
@@ -150,19 +150,19 @@ class TourDetailsScreenPm(
 
     val infoWindowClicked = action<Unit> {
         this.doOnNext {
-            domainState.update(TourDetailsScreenPmInfoWindowClickedClosure1x1x1)
+            domainState.update(TourDetailsScreenPmClearSelectedTourParticipantUpdate)
         }
     }
 
     val mapClickedAction = action<Unit> {
         this.doOnNext {
-            domainState.update(TourDetailsScreenPmMapClickedActionClosure1x1x1)
+            domainState.update(TourDetailsScreenPmClearSelectedItemUpdate)
         }
     }
 
     val onMapAnimationCompleted = action<Unit> {
         this.doOnNext {
-            domainState.update(TourDetailsScreenPmOnMapAnimationCompletedClosure1x1x1)
+            domainState.update(TourDetailsScreenPmDisableAnimationUpdate)
         }
     }
 
@@ -229,7 +229,7 @@ class TourDetailsScreenPm(
                             }
                             permissionsRepository.locationTooltipShown = false
                         } else {
-                            domainState.update(TourDetailsScreenPmBackgroundLocationAllowedStateClosure1x2x1x2(result, this@TourDetailsScreenPm))
+                            domainState.update(TourDetailsScreenPmBackgroundLocationResultUpdate(result, this@TourDetailsScreenPm))
                         }
 
                         repo.updatePermissionStatuses()
@@ -367,13 +367,13 @@ class TourDetailsScreenPm(
                     tour?.isNeedToMonitorLocation == true)).wrapInTopFlow())
             }
             "tour_documents" -> {
-                domainState.update(TourDetailsScreenPmHandleMenuItemClickClosure)
+                domainState.update(TourDetailsScreenPmDocumentsMenuItemClickedUpdate)
                 permissionsRepository.documentsTooltipShown = true
                 router.startFLow(AppScreen.TourDocuments(
                     TourDocumentsScreenContract.InputData(inputData.tourId)).wrapInTopFlow())
             }
             "location_permission" -> {
-                domainState.update(TourDetailsScreenPmHandleMenuItemClickClosure2)
+                domainState.update(TourDetailsScreenPmLocationMenuItemClickedUpdate)
                 handleLocationClicked()
             }
         }

@@ -2,7 +2,7 @@ package com.solvodex.client.ui.my_trips_details.details
 
 import android.view.View
 
-class TourDetailsScreenOnViewCreatedInlinedDoOnPreDrawClosure(
+class TourDetailsScreenPreDrawBottomSheetRunnable(
     private val view: View,
     private val screen: TourDetailsScreen
 ) : Runnable {

@@ -1,6 +1,6 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal class TourDetailsScreenOnViewCreatedClosure2x1(
+internal class TourDetailsScreenBackClickListener(
     private val screen: TourDetailsScreen
 ) : () -> Unit {
 

@@ -2,7 +2,7 @@ package com.solvodex.client.ui.my_trips_details.details
 
 import com.solvodex.client.markers.Marker
 
-internal class TourDetailsScreenOnViewCreatedClosure1x1x1(
+internal class TourDetailsScreenMarkerClickListener(
     private val screen: TourDetailsScreen
 ) : (Marker) -> Unit {
 

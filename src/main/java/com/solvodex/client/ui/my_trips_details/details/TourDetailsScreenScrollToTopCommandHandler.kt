@@ -2,7 +2,7 @@ package com.solvodex.client.ui.my_trips_details.details
 
 import com.solvodex.client.databinding.ScreenTourDetailsBinding
 
-internal class TourDetailsScreenOnBindPresentationModelClosure1x3(
+internal class TourDetailsScreenScrollToTopCommandHandler(
     private val binding: ScreenTourDetailsBinding
 ) : (Unit) -> Unit {
 

@@ -3,7 +3,7 @@ package com.solvodex.client.ui.my_trips_details.details
 import androidx.core.view.isVisible
 import com.solvodex.client.databinding.ScreenTourDetailsBinding
 
-internal class TourDetailsScreenOnBindPresentationModelClosure1x1(
+internal class TourDetailsScreenUiStateRenderer(
     private val screen: TourDetailsScreen,
     private val binding: ScreenTourDetailsBinding
 ) : (TourDetailsScreenContract.UiState) -> Unit {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.solvodex.client.databinding.ScreenTourDetailsBinding
 
-class TourDetailsScreenSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
+class TourDetailsScreenViewBindingFactory : (Fragment) -> ViewBinding {
 
     override fun invoke(fragment: Fragment): ViewBinding {
         return ScreenTourDetailsBinding.bind(fragment.requireView())

@@ -1,6 +1,6 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal class TourDetailsScreenOnBindMapStatesClosure2(
+internal class TourDetailsScreenMapUiStateRenderer(
     private val screen: TourDetailsScreen,
     private val pm: TourDetailsScreenPm
 ) : (TourDetailsScreenContract.UiState) -> Unit {

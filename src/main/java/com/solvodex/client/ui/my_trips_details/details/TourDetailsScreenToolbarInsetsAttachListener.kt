@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import com.solvodex.client.databinding.ScreenTourDetailsBinding
 
-class TourDetailsScreenClosure2(
+class TourDetailsScreenToolbarInsetsAttachListener(
     private val binding: ScreenTourDetailsBinding
 ) : View.OnAttachStateChangeListener {
     // Insets are only dispatched to attached views, so request them again once attached.

@@ -1,6 +1,6 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal class TourDetailsScreenOnBindPresentationModelClosure1x2(
+internal class TourDetailsScreenMapButtonAnimator(
     private val screen: TourDetailsScreen
 ) : (Int) -> Unit {
 

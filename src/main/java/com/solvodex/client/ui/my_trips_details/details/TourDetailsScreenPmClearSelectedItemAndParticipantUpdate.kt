@@ -1,6 +1,6 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal object TourDetailsScreenPmSelectMarkerActionClosure1x1x1 : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
+internal object TourDetailsScreenPmClearSelectedItemAndParticipantUpdate : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
    override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
       return state.copy(selectedItemId = null, selectedTourParticipant = null)
    }

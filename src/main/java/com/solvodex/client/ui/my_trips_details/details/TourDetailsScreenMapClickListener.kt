@@ -1,10 +1,10 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal class TourDetailsScreenBindSelectedStateClosure1x3(
+internal class TourDetailsScreenMapClickListener(
     private val screen: TourDetailsScreen
 ) : () -> Unit {
 
     override fun invoke() {
-        screen.selectedActivitiesAdapter.setItems(emptyList())
+        (screen.presentationModel as TourDetailsScreenPm).mapClickedAction.consumer.accept(Unit)
     }
 }

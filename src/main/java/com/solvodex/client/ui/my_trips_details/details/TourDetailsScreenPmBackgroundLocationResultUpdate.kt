@@ -2,7 +2,7 @@ package com.solvodex.client.ui.my_trips_details.details
 
 import com.solvodex.client.permissions.check.PermissionResult
 
-internal class TourDetailsScreenPmBackgroundLocationAllowedStateClosure1x2x1x2(
+internal class TourDetailsScreenPmBackgroundLocationResultUpdate(
     private val result: PermissionResult,
     private val pm: TourDetailsScreenPm
 ) : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {

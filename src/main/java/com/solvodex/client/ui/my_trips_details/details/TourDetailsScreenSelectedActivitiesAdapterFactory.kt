@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvodex.client.items.DelegatesFactory
 import com.solvodex.client.items.ItemsAdapter
 
-class TourDetailsScreenSelectedActivitiesAdapterClosure2(
+class TourDetailsScreenSelectedActivitiesAdapterFactory(
     private val screen: TourDetailsScreen
 ) : () -> ItemsAdapter {
 

@@ -1,9 +1,9 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal object TourDetailsScreenPmMapClickedActionClosure1x1x1 : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
+internal object TourDetailsScreenPmDocumentsMenuItemClickedUpdate : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
     override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
         return state.copy(
-            selectedItemId = null
+            documentsTooltipShown = true
         )
     }
 }

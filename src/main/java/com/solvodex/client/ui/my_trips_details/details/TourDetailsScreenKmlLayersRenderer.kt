@@ -2,7 +2,7 @@ package com.solvodex.client.ui.my_trips_details.details
 
 import java.io.File
 
-internal class TourDetailsScreenOnBindMapStatesClosure(
+internal class TourDetailsScreenKmlLayersRenderer(
     private val screen: TourDetailsScreen
 ) : (List<File>) -> Unit {
 

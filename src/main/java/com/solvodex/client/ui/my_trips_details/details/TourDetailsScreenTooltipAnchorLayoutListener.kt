@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.shape.MaterialShapeDrawable
 
 /** Definitive triangle anchor update after tooltip has real screen position/offset. */
-class TourDetailsScreenClosure(
+class TourDetailsScreenTooltipAnchorLayoutListener(
     private val treatment: TourDetailsScreen.TriangleEdgeTreatment,
     private val anchorAtScreen: IntArray,
     private val screen: TourDetailsScreen,

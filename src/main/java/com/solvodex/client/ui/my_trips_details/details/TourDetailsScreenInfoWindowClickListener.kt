@@ -1,6 +1,6 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal class TourDetailsScreenOnViewCreatedClosure1x1x2(
+internal class TourDetailsScreenInfoWindowClickListener(
     private val screen: TourDetailsScreen
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package com.solvodex.client.ui.my_trips_details.details
 import android.view.View
 import com.google.android.material.bottomsheet.BetterBottomSheetBehavior
 
-class TourDetailsScreenOnViewCreatedClosure2x6x1(private val screen: TourDetailsScreen) :
+class TourDetailsScreenBottomSheetCallback(private val screen: TourDetailsScreen) :
     BetterBottomSheetBehavior.BottomSheetCallback() {
 
     override fun onSlide(bottomSheet: View, slideOffset: Float) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvodex.client.databinding.ScreenTourDetailsBinding
 
 // Selects the first fully visible activity once scrolling settles.
-class TourDetailsScreenOnViewCreatedClosure2x3(
+class TourDetailsScreenSelectedActivitiesScrollListener(
     private val binding: ScreenTourDetailsBinding,
     private val screen: TourDetailsScreen
 ) : RecyclerView.OnScrollListener() {

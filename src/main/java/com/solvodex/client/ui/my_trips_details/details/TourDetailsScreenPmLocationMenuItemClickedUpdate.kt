@@ -1,6 +1,6 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal object TourDetailsScreenPmHandleMenuItemClickClosure2 : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
+internal object TourDetailsScreenPmLocationMenuItemClickedUpdate : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
     override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
         return state.copy(
             locationTooltipShown = true

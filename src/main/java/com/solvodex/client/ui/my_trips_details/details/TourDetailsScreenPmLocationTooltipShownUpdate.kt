@@ -1,6 +1,6 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-object TourDetailsScreenPmTooltipShownActionClosure1x1x1 : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
+object TourDetailsScreenPmLocationTooltipShownUpdate : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
     override fun invoke(domainState: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
         return domainState.copy(locationTooltipShown = true)
     }

@@ -2,7 +2,7 @@ package com.solvodex.client.ui.my_trips_details.details
 
 import com.google.android.gms.maps.model.CameraPosition
 
-internal class TourDetailsScreenOnViewCreatedClosure1x1x4(
+internal class TourDetailsScreenCameraPositionSaver(
     private val screen: TourDetailsScreen
 ) : (CameraPosition) -> Unit {
     override fun invoke(it: CameraPosition) {

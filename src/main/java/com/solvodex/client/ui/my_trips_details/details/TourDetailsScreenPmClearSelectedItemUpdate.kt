@@ -1,9 +1,9 @@
 package com.solvodex.client.ui.my_trips_details.details
 
-internal object TourDetailsScreenPmHandleMenuItemClickClosure : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
+internal object TourDetailsScreenPmClearSelectedItemUpdate : (TourDetailsScreenContract.DomainState) -> TourDetailsScreenContract.DomainState {
     override fun invoke(state: TourDetailsScreenContract.DomainState): TourDetailsScreenContract.DomainState {
         return state.copy(
-            documentsTooltipShown = true
+            selectedItemId = null
         )
     }
 }
