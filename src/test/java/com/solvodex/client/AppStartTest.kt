@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 1: the real App and AppActivity against the replacement backend on the port App's settings name.
+// The real App and AppActivity against the replacement backend on the port App's settings name.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AppStartTest {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
-// Jobs 5-9, 15 and 21: the Explore tab of the real App and AppActivity against the replacement backend.
+// The Explore tab of the real App and AppActivity against the replacement backend.
 // by name: the offline search runs last (an app cut off from its backend held up the next test's start)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-// Job 31: from the app's start, a Logger error goes to Timber and, as a Sentry event, to the Sentry stand-in on 8089.
+// From the app's start, a Logger error goes to Timber and, as a Sentry event, to the Sentry stand-in on 8089.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LoggingTest {
@@ -26,14 +26,14 @@ class LoggingTest {
     fun loggedErrorIsTimberedAndSentToSentry() {
         val app = AppHost.launch()
         val message = "Sync failed for tour 301"
-        Logger.log(Logger.Priority.ERROR, "Job31", message)
+        Logger.log(Logger.Priority.ERROR, "LoggingTest", message)
 
-        assertTrue(ShadowLog.getLogsForTag("Job31").any { it.msg == message })
+        assertTrue(ShadowLog.getLogsForTag("LoggingTest").any { it.msg == message })
         assertTrue(AppHost.idleUntil { server.sentryEvents().any { (it["message"] as? Map<*, *>)?.get("formatted") == message } })
 
         // a runtime exception without a cause, as a crash is, is critical and sent too
         val crash = "Tour 301 has no days"
-        Logger.log(Logger.Priority.ERROR, "Job31", crash, IllegalStateException(crash))
+        Logger.log(Logger.Priority.ERROR, "LoggingTest", crash, IllegalStateException(crash))
         assertTrue(AppHost.idleUntil { server.sentryEvents().any { (it["message"] as? Map<*, *>)?.get("formatted") == crash } })
         app.pause().stop().destroy()
     }

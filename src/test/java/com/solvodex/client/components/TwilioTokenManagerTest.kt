@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// Job 28: the chat token comes from the backend and is renewed before it expires.
+// The chat token comes from the backend and is renewed before it expires.
 @RunWith(RobolectricTestRunner::class)
 class TwilioTokenManagerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 30: a change of location permission, seen on resume, goes to the backend with the next sync.
+// A change of location permission, seen on resume, goes to the backend with the next sync.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LocationStatusSyncTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-// Job 17: the Permissions screen's switches are stored and the next sync reports them.
+// The Permissions screen's switches are stored and the next sync reports them.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class UserPermissionsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 22: a chat push shows a notification that opens the app on the Assistant tab.
+// A chat push shows a notification that opens the app on the Assistant tab.
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingServiceTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 19: a signed-in traveller chats with the concierge in her private channel user-<uid> from the Assistant tab,
+// A signed-in traveller chats with the concierge in her private channel user-<uid> from the Assistant tab,
 // and calls a support phone from its menu.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

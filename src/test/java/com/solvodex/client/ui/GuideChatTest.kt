@@ -28,7 +28,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-// Jobs 20 and 29: a signed-in guide reads the operator's Twist workspace from the Assistant tab; unread threads
+// A signed-in guide reads the operator's Twist workspace from the Assistant tab; unread threads
 // light the tab's badge.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

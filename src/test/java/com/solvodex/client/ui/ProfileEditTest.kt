@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// Job 18: a signed-in traveller edits her profile; the backend's refusal (406) is shown, a valid edit is saved;
+// A signed-in traveller edits her profile; the backend's refusal (406) is shown, a valid edit is saved;
 // leaving unsaved edits asks first; logging out starts a new anonymous session.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

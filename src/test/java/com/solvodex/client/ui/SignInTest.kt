@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 2: the Profile tab of an anonymous session asks for an e-mail; a new one gets a magic code, a verified one logs in.
+// The Profile tab of an anonymous session asks for an e-mail; a new one gets a magic code, a verified one logs in.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SignInTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import com.solvodex.client.activity.model.ActivityTransition as Transition
 import com.solvodex.client.activity.model.ActivityTransitionEvent as TransitionEvent
 
-// Job 32: an activity transition that Play services delivers to TransitionReceiver reaches its observable.
+// An activity transition that Play services delivers to TransitionReceiver reaches its observable.
 @RunWith(RobolectricTestRunner::class)
 class TransitionReceiverTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-// Job 26: tracked events wait in CpAnalyticsDatabase and go to client/track/ in a batch every 30 s, then are deleted.
+// Tracked events wait in CpAnalyticsDatabase and go to client/track/ in a batch every 30 s, then are deleted.
 // The real App builds the tracker, database and upload; only the lifecycle test starts an activity, so in the others
 // nothing else tracks or uploads.
 @RunWith(RobolectricTestRunner::class)

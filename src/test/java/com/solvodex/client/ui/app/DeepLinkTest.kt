@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 4: a Branch link to an itinerary opens its details over the Explore tab.
+// A Branch link to an itinerary opens its details over the Explore tab.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class DeepLinkTest {

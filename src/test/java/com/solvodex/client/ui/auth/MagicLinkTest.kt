@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// Job 3: the magic link from the e-mail logs the traveller in and brings her tours; an expired one says so.
+// The magic link from the e-mail logs the traveller in and brings her tours; an expired one says so.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MagicLinkTest {

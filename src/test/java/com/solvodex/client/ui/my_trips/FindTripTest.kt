@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 11: a signed-in traveller finds her group tour by booking reference and joins it.
+// A signed-in traveller finds her group tour by booking reference and joins it.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class FindTripTest {

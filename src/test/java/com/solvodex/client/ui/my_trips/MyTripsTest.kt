@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 10: My trips groups the user's tours; a tour that requires location sharing asks for location first.
+// My trips groups the user's tours; a tour that requires location sharing asks for location first.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class MyTripsTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 14: the tour's pre-trip items: a ticked checklist item reaches the backend and stays ticked after a restart,
+// The tour's pre-trip items: a ticked checklist item reaches the backend and stays ticked after a restart,
 // a text item opens its text, a document link opens the PDF screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

@@ -39,7 +39,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-// Jobs 12, 13 and 16: a tour on the trip, one of its activities, and the guide's view of participants' positions.
+// A tour on the trip, one of its activities, and the guide's view of participants' positions.
 // Google Maps does not draw here: the map's part is what the screen hands to its MapAdapter.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

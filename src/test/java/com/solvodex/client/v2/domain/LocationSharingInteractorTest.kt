@@ -32,7 +32,7 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-// Job 27: in a tour's tracking window LocationTrackingService runs until the window's STOP alarm; a position from Play
+// In a tour's tracking window LocationTrackingService runs until the window's STOP alarm; a position from Play
 // services goes to report-location and into LocationDatabase.
 @RunWith(RobolectricTestRunner::class)
 class LocationSharingInteractorTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Job 23: the bundled res/raw/snapshot is imported once per snapshot version.
+// The bundled res/raw/snapshot is imported once per snapshot version.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ColdStartRepositoryImplTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Job 24: the sync feed fills CuratedDatabase; polling then brings only what changed.
+// The sync feed fills CuratedDatabase; polling then brings only what changed.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SyncRepositoryImplTest {
