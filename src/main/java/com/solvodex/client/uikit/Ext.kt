@@ -209,8 +209,8 @@ fun RecyclerView.firstVisiblePosition(): Int {
 
 fun BottomSheetBehavior<*>.isExpanded(): Boolean = state == BottomSheetBehavior.STATE_EXPANDED
 
-fun Window.setStatusBarColor(@ColorRes color: Int, windowLightStatusBar: Boolean) {
-    WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = !windowLightStatusBar
+fun Window.setStatusBarColor(@ColorRes color: Int, lightIcons: Boolean) {
+    WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = !lightIcons
     statusBarColor = ContextCompat.getColor(context, color)
 }
 
