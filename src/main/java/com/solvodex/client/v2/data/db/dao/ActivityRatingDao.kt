@@ -7,6 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import androidx.room.Upsert
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.ActivityRatingEntity
 import com.solvodex.client.v2.data.models.entity.join.ActivityAndActivityRatingJoin
 
@@ -64,6 +65,6 @@ interface ActivityRatingDao {
     // Deletes in chunks of 999 ids per query.
     @Transaction
     fun deleteByIds(ids: List<Long>) {
-        ids.chunked(999).forEach(this::deleteByIdsInner)
+        ids.chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS).forEach(this::deleteByIdsInner)
     }
 }

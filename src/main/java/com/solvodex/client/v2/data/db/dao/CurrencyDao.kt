@@ -6,6 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import androidx.room.Upsert
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.CurrencyEntity
 import com.solvodex.client.v2.data.models.entity.CurrencyVersionPart
 import com.solvodex.client.v2.data.models.entity.toMap
@@ -65,6 +66,6 @@ interface CurrencyDao {
     // Deletes in chunks of 999 ids per query.
     @Transaction
     fun deleteByIds(ids: List<Long>) {
-        ids.chunked(999).forEach(this::deleteByIdsInner)
+        ids.chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS).forEach(this::deleteByIdsInner)
     }
 }

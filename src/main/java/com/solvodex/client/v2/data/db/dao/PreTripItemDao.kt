@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.PreTripItemEntity
 import com.solvodex.client.v2.data.models.entity.PreTripItemVersionPart
 import com.solvodex.client.v2.data.models.entity.relation.PreTripItemRelation
@@ -57,7 +58,7 @@ interface PreTripItemDao {
     // Chunked to stay within SQLite's limit on bound query arguments
     fun deleteByIds(ids: List<Long>) {
         ids
-            .chunked(999)
+            .chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS)
             .forEach { deleteByIdsInner(it) }
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.PreTripItemTypeEntity
 import com.solvodex.client.v2.data.models.entity.PreTripItemTypeVersionPart
 import com.solvodex.client.v2.data.models.entity.toMap
@@ -53,7 +54,7 @@ interface PreTripItemTypeDao {
     // Chunked to stay within SQLite's limit on bound query arguments
     fun deleteByIds(ids: List<Long>) {
         ids
-            .chunked(999)
+            .chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS)
             .forEach { deleteByIdsInner(it) }
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.RecentItineraryEntity
 import com.solvodex.client.v2.data.models.entity.relation.RecentItineraryRelation
 import io.reactivex.Observable
@@ -26,7 +27,7 @@ interface RecentItineraryDao {
     // Chunked to stay within SQLite's limit on bound query arguments
     fun deleteByIds(ids: List<Long>) {
         ids
-            .chunked(999)
+            .chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS)
             .forEach { deleteByIdsInner(it) }
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.TourActivityDocumentEntity
 import com.solvodex.client.v2.data.models.entity.join.TourActivityAndTourActivityDocumentJoin
 
@@ -46,7 +47,7 @@ interface TourActivityDocumentDao {
 
     @Transaction
     fun deleteByIds(ids: List<Long>) {
-        ids.chunked(999).forEach { deleteByIdsInner(it) }
+        ids.chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS).forEach { deleteByIdsInner(it) }
     }
 
     @Query("SELECT * from tour_activity_documents")

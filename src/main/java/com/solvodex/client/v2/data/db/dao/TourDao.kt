@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.TourDatesEntity
 import com.solvodex.client.v2.data.models.entity.TourEntity
 import com.solvodex.client.v2.data.models.entity.TourVersionPart
@@ -57,7 +58,7 @@ interface TourDao {
 
     @Transaction
     fun deleteByIds(ids: List<Long>) {
-        ids.chunked(999).forEach { deleteByIdsInner(it) }
+        ids.chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS).forEach { deleteByIdsInner(it) }
     }
 
     @Query("select count(*) from tours")

@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.TourOperatorEntity
 import com.solvodex.client.v2.data.models.entity.TourOperatorVersionPart
 import com.solvodex.client.v2.data.models.entity.relation.TourOperatorRelation
@@ -59,7 +60,7 @@ interface TourOperatorDao {
 
     @Transaction
     fun deleteByIds(ids: List<Long>) {
-        ids.chunked(999).forEach { deleteByIdsInner(it) }
+        ids.chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS).forEach { deleteByIdsInner(it) }
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.TransportTypeEntity
 import com.solvodex.client.v2.data.models.entity.TransportTypeVersionPart
 import com.solvodex.client.v2.data.models.entity.toMap
@@ -42,7 +43,7 @@ interface TransportTypeDao {
 
     // Deletes in chunks to stay under the SQL bound-parameter limit
     fun deleteByIds(ids: List<Long>) {
-        ids.chunked(999).forEach { deleteByIdsInner(it) }
+        ids.chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS).forEach { deleteByIdsInner(it) }
     }
 
     @Query("SELECT transport_type_id, version FROM transport_types")

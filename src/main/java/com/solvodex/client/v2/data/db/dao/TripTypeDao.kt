@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.TripTypeEntity
 import com.solvodex.client.v2.data.models.entity.TripTypeVersionPart
 import com.solvodex.client.v2.data.models.entity.join.ItineraryAndTripTypeJoin
@@ -54,7 +55,7 @@ interface TripTypeDao {
 
     // Deletes in chunks to stay under the SQL bound-parameter limit
     fun deleteByIds(ids: List<Long>) {
-        ids.chunked(999).forEach { deleteByIdsInner(it) }
+        ids.chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS).forEach { deleteByIdsInner(it) }
     }
 
 

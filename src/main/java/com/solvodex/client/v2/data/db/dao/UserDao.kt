@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import com.solvodex.client.v2.data.db.CuratedDatabase
 import com.solvodex.client.v2.data.models.entity.UserEntity
 import com.solvodex.client.v2.data.models.entity.UserVersionPart
 import com.solvodex.client.v2.data.models.entity.toMap
@@ -47,7 +48,7 @@ interface UserDao {
 
     // Deletes in chunks to stay under the SQL bound-parameter limit
     fun deleteByIds(ids: List<Long>) {
-        ids.chunked(999).forEach { deleteByIdsInner(it) }
+        ids.chunked(CuratedDatabase.MAX_TRANSACTION_ITEMS).forEach { deleteByIdsInner(it) }
     }
 
     @Query("SELECT user_id, version FROM users")
