@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteConstraintException
 
 import com.solvodex.client.logger.Logger
 import com.solvodex.client.v2.data.db.CuratedDatabase
+import com.solvodex.client.v2.data.models.dto.SyncData
 import com.solvodex.client.v2.data.models.entity.CurrencyEntity
 import com.solvodex.client.v2.data.models.entity.OntripDocumentEntity
 import com.solvodex.client.v2.data.models.entity.PreTripItemTypeEntity
@@ -774,14 +775,14 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
 
     override fun handleResponse(response: List<ClientSyncResponse>) {
         if (response.isNotEmpty()) {
-            val saveSyncData = HashMap<String, MutableList<ClientSyncResponse>>(14)
+            val saveSyncData = HashMap<String, MutableList<ClientSyncResponse>>(SyncData.TYPES_COUNT)
 
-            val removeSyncData = HashMap<String, MutableList<Long>>(14)
+            val removeSyncData = HashMap<String, MutableList<Long>>(SyncData.TYPES_COUNT)
 
             response.forEach { syncResponse ->
                 when (syncResponse.action) {
-                    0 -> saveSyncData.getOrPut(syncResponse.type.orEmpty()) { mutableListOf() }.add(syncResponse)
-                    1 -> removeSyncData.getOrPut(syncResponse.type.orEmpty()) { mutableListOf() }.add(syncResponse.id!!)
+                    SyncData.ADD_DATA_ACTION -> saveSyncData.getOrPut(syncResponse.type.orEmpty()) { mutableListOf() }.add(syncResponse)
+                    SyncData.REMOVE_DATA_ACTION -> removeSyncData.getOrPut(syncResponse.type.orEmpty()) { mutableListOf() }.add(syncResponse.id!!)
                 }
             }
             saveSyncData2(saveSyncData)
