@@ -785,7 +785,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
                     SyncData.REMOVE_DATA_ACTION -> removeSyncData.getOrPut(syncResponse.type.orEmpty()) { mutableListOf() }.add(syncResponse.id!!)
                 }
             }
-            saveSyncData2(saveSyncData)
+            saveSyncDataByType(saveSyncData)
             removeSyncDataByIds(removeSyncData)
         }
     }
@@ -849,7 +849,7 @@ class CacheImpl(private val db: CuratedDatabase) : Cache {
         }
     }
 
-    private fun saveSyncData2(syncData: Map<String, List<ClientSyncResponse>>) {
+    private fun saveSyncDataByType(syncData: Map<String, List<ClientSyncResponse>>) {
         runInTransaction(CacheImplSaveSyncDataTransaction(syncData, this))
     }
 }

@@ -29,8 +29,7 @@ fun BookingSearchSuccessResponse.toDomain(alreadyExistMapper: (Long) -> TourMode
         }
 
         BookingRefStatus.ALREADY_EXISTS -> {
-            val model = alreadyExistMapper(userItineraryId!!)
-            BookingSearch.AlreadyExist(model)
+            BookingSearch.AlreadyExist(alreadyExistMapper(userItineraryId!!))
         }
 
         else -> BookingSearch.Error

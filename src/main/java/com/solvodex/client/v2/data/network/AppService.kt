@@ -36,13 +36,13 @@ interface AppService {
      *
      * @param version The [Long] timestamp representing the version to collect data after
      * @param before The [Long] timestamp representing the version to collect data before
-     * @param platform The [String] value of type to target
+     * @param type The [String] value of type to target
      */
     @GET("client/sync/")
     fun getUpdatedObjects(
         @Query("after") version: Long,
         @Query("before") before: Long? = null,
-        @Query("type") platform: String? = null,
+        @Query("type") type: String? = null,
         @Query("limit") limit: Int? = null,
         @Query("notifications_status") notification: Int? = null,
         @Query("location_status") location: String? = null,

@@ -164,7 +164,7 @@ class AuthRepositoryImpl(
             authStorage.isStaff = false
             authStorage.isLocationRequired = false
 
-            permissionsStorage.locationTooltipShow = false
+            permissionsStorage.locationTooltipShown = false
             permissionsStorage.documentsTooltipShown = false
 
             syncStorage.userSyncVersion = 0

@@ -416,9 +416,9 @@ internal class DataRepositoryImpl(
     override fun search(query: String): Observable<Data<List<Itinerary>>> =
         (if (networkStatusProvider.isConnected()) {
             service.search(query).map { response ->
-                val searchedItineraries = response.map { it.itinerary }
+                val searchedItineraryIds = response.map { it.itinerary }
                 val activities = cache.getActivities().toMap()
-                Data(cache.getItineraries(searchedItineraries).map { it.toDomain(activities) }.sortedBy { searchedItineraries.indexOf(it.itineraryId) })
+                Data(cache.getItineraries(searchedItineraryIds).map { it.toDomain(activities) }.sortedBy { searchedItineraryIds.indexOf(it.itineraryId) })
             }
         } else {
             Single
@@ -513,7 +513,7 @@ internal class DataRepositoryImpl(
                 chatClient?.loadMessageHistoryPage(null, 0, 0, true)
             }
             .map { LoadTwilioResult.Success(it) as LoadTwilioResult }
-            .onErrorReturn { LoadTwilioResult.Error(it) as LoadTwilioResult }
+            .onErrorReturn { LoadTwilioResult.Error(it) }
             .doOnSuccess(twilioResult)
             .onIo()
 
@@ -646,7 +646,7 @@ internal class DataRepositoryImpl(
     private fun getDocumentsFromTour(tourRelation: TourRelation): List<Document> {
         val kmlList = mutableListOf<Document>()
         val preTripItems = mutableListOf<Document>()
-        val activeActitityDocuments = mutableListOf<Document>()
+        val activeActivityDocuments = mutableListOf<Document>()
         val documents = mutableListOf<Document>()
 
         tourRelation.tourDayRelations?.forEach { tourDayRelation ->
@@ -656,7 +656,7 @@ internal class DataRepositoryImpl(
             tourDayRelation.tourTimeSlotRelations?.forEach { timeSlotRelation ->
                 timeSlotRelation.tourActivityRelations?.forEach { tourActivityRelation ->
                     val documentsList = if (tourActivityRelation.tourActivity.isSelected) {
-                        activeActitityDocuments
+                        activeActivityDocuments
                     } else {
                         documents
                     }
@@ -682,7 +682,7 @@ internal class DataRepositoryImpl(
             }
         }
 
-        return (kmlList + preTripItems + activeActitityDocuments + documents).toSet().toList()
+        return (kmlList + preTripItems + activeActivityDocuments + documents).toSet().toList()
     }
 
     private fun mapToursToDownloadImages(

@@ -72,7 +72,7 @@ class SyncRepositoryImpl(
                 runCatching {
                     service.getUpdatedObjects(
                         version = version,
-                        platform = "tour",
+                        type = "tour",
                         notification = userPermissionsRepository.notificationStatus.toDto(),
                         location = userPermissionsRepository.locationStatus.toDto()
                     ).blockingGet()

@@ -104,9 +104,9 @@ class UserPermissionsRepositoryImpl(
     override fun observeUpdatePermissionStatusesRequest(): Observable<Unit> = updatePermissionStatus.hide()
 
     override var locationTooltipShown: Boolean
-        get() = permissionStorage.locationTooltipShow
+        get() = permissionStorage.locationTooltipShown
         set(value) {
-            permissionStorage.locationTooltipShow = value
+            permissionStorage.locationTooltipShown = value
         }
 
     override var documentsTooltipShown: Boolean

@@ -19,6 +19,6 @@ interface PermissionStorage {
     var lastLocationRequestTime: Long
     val deltaTime: Long
 
-    var locationTooltipShow: Boolean
+    var locationTooltipShown: Boolean
     var documentsTooltipShown: Boolean
 }

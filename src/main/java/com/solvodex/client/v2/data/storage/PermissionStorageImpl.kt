@@ -90,7 +90,7 @@ class PermissionStorageImpl(context: Context) : PermissionStorage {
 
     override val deltaTime: Long = DELTA_TIME
 
-    override var locationTooltipShow: Boolean
+    override var locationTooltipShown: Boolean
         get() = pref.getBoolean(LOCATION_TOOLTIP_SHOWN, false)
         set(value) = pref.edit { putBoolean(LOCATION_TOOLTIP_SHOWN, value) }
 

@@ -26,7 +26,7 @@ data class TourActivity(
     val transportText: String?,
     val ontripDocumentsType: OntripDocumentsType,
     val tourActivityDocuments: List<ActivityDocument>?,
-    @Deprecated("This field should be ignored due to CP-2165")
+    @Deprecated("This field should be ignored")
     val displayOnMap: Boolean
 ) {
 
