@@ -57,7 +57,7 @@ private fun Int.toActivityType() =
 
 private fun Int.toActivityTransition() =
     when (this) {
-        0 -> ActivityTransition.ENTER
-        1 -> ActivityTransition.EXIT
+        GmsActivityTransition.ACTIVITY_TRANSITION_ENTER -> ActivityTransition.ENTER
+        GmsActivityTransition.ACTIVITY_TRANSITION_EXIT -> ActivityTransition.EXIT
         else -> throw IllegalArgumentException("$this is not supported activity transition.")
     }

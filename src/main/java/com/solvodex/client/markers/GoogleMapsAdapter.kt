@@ -233,7 +233,7 @@ class GoogleMapsAdapter(
         if (savedCameraPosition == null) {
             if (bounds.isNullOrEmpty()) return
             val mapBounds = LatLngBounds.Builder()
-                .apply { bounds.forEach { include(LatLng(it.component1(), it.component2())) } }
+                .apply { bounds.forEach { include(LatLng(it.latitude, it.longitude)) } }
                 .build()
 
             if (this.mapBounds != mapBounds) {
@@ -252,7 +252,7 @@ class GoogleMapsAdapter(
 
         val clusterSet =
             markers.filterTo(ArrayList()) { it.includeToCluster }
-        val googleMercurySet =
+        val unclusteredSet =
             markers.filterNotTo(ArrayList()) { it.includeToCluster }
 
         clusterManager.apply {
@@ -261,7 +261,7 @@ class GoogleMapsAdapter(
         }
 
         original.calculateDiff(
-            googleMercurySet,
+            unclusteredSet,
             added = { entities -> entities.forEach { addMarker(it) } },
             removed = { entities -> entities.forEach { removeMarker(it) } },
             changed = { entities ->
@@ -278,7 +278,7 @@ class GoogleMapsAdapter(
         )
         infoAdapter.setMarkers(original)
 
-        googleMercurySet.forEach { item ->
+        unclusteredSet.forEach { item ->
             val marker = googleMarkers[item.id]
             if (item.showInfo) {
                 if (marker != null && !marker.isInfoWindowShown) {
@@ -541,14 +541,14 @@ class GoogleMapsAdapter(
         override fun onBeforeClusterRendered(cluster: Cluster<Marker>, markerOptions: MarkerOptions) {
             runCatching {
                 markerOptions.icon(cluster.getCachedBitmapDescriptor())
-                markerOptions.zIndex(8F)
+                markerOptions.zIndex(Markers.MARKER_ACTIVITY_CLUSTER_Z_INDEX)
             }
         }
 
         override fun onClusterUpdated(cluster: Cluster<Marker>, marker: com.google.android.gms.maps.model.Marker) {
             runCatching {
                 marker.setIcon(cluster.getCachedBitmapDescriptor())
-                marker.setZIndex(8F)
+                marker.setZIndex(Markers.MARKER_ACTIVITY_CLUSTER_Z_INDEX)
             }
         }
     }

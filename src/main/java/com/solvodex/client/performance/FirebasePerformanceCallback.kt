@@ -31,7 +31,7 @@ class FirebasePerformanceCallback : ActivityLifecycleCallbacksAdapter() {
             val screenName = if (f is BaseScreen<*, *>) f.javaClass.simpleName else null
             if (screenName != null) {
                 val screenTrace =
-                    screenTraces.getOrPut(screenName) { ScreenTrace(f.requireActivity() as Activity, screenName) }
+                    screenTraces.getOrPut(screenName) { ScreenTrace(f.requireActivity(), screenName) }
                 if (screenTrace.isScreenTraceSupported()) {
                     screenTrace.recordScreenTrace()
                 }
