@@ -10,11 +10,11 @@ import com.solvodex.client.v2.di.AppComponent
 class EventReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null && intent.action == ACTION) {
-            val parcelableExtra =
+            val event =
                 intent.getParcelableExtra<ScheduledEvent>(EVENT_KEY)
                     ?: throw java.lang.IllegalArgumentException("Intent should contain event.")
             AppComponent.factory
-                .eventObservable.onEvent(parcelableExtra)
+                .eventObservable.onEvent(event)
         }
     }
 

@@ -31,64 +31,64 @@ class CPChatClientListener(val chatClient: CPChatClient): ChatClientListener {
         clientSynchronizationListener = null
     }
 
-    override fun onAddedToChannelNotification(arg0: String?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onAddedToChannelNotification: arg=${arg0}")
+    override fun onAddedToChannelNotification(channelSid: String?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onAddedToChannelNotification: arg=${channelSid}")
     }
 
-    override fun onChannelAdded(arg0: Channel?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelAdded: arg=${arg0}")
+    override fun onChannelAdded(channel: Channel?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelAdded: arg=${channel}")
     }
 
-    override fun onChannelDeleted(arg0: Channel?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelDeleted: arg=${arg0}")
+    override fun onChannelDeleted(channel: Channel?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelDeleted: arg=${channel}")
     }
 
-    override fun onChannelInvited(arg0: Channel?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelInvited: arg=${arg0}")
+    override fun onChannelInvited(channel: Channel?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelInvited: arg=${channel}")
     }
 
-    override fun onChannelJoined(arg0: Channel?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelJoined: arg=${arg0}")
+    override fun onChannelJoined(channel: Channel?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelJoined: arg=${channel}")
     }
 
-    override fun onChannelSynchronizationChange(arg0: Channel?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelSynchronizationChange: arg=${arg0}")
+    override fun onChannelSynchronizationChange(channel: Channel?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelSynchronizationChange: arg=${channel}")
     }
 
-    override fun onChannelUpdated(arg0: Channel?, arg1: Channel.UpdateReason?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelUpdated: arg1=${arg0} arg2=${arg1}")
+    override fun onChannelUpdated(channel: Channel?, updateReason: Channel.UpdateReason?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onChannelUpdated: arg1=${channel} arg2=${updateReason}")
     }
 
     override fun onClientSynchronization(status: ChatClient.SynchronizationStatus?) {
         clientSynchronizationListener?.onClientSynchronization(status)
     }
 
-    override fun onConnectionStateChange(arg0: ChatClient.ConnectionState?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onConnectionStateChange: arg=${arg0}")
+    override fun onConnectionStateChange(state: ChatClient.ConnectionState?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onConnectionStateChange: arg=${state}")
     }
 
-    override fun onError(arg0: ErrorInfo?) {
-        Logger.log(Logger.Priority.ERROR, "CPAPP", "ChatClient: CPChatClientListener: onError: arg=${arg0}")
+    override fun onError(errorInfo: ErrorInfo?) {
+        Logger.log(Logger.Priority.ERROR, "CPAPP", "ChatClient: CPChatClientListener: onError: arg=${errorInfo}")
     }
 
-    override fun onInvitedToChannelNotification(arg0: String?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onInvitedToChannelNotification: arg=${arg0}")
+    override fun onInvitedToChannelNotification(channelSid: String?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onInvitedToChannelNotification: arg=${channelSid}")
     }
 
-    override fun onNewMessageNotification(arg0: String?, arg1: String?, arg2: Long) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onNewMessageNotification: arg1=${arg0} arg2=${arg1} arg3=${arg2}")
+    override fun onNewMessageNotification(channelSid: String?, messageSid: String?, messageIndex: Long) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onNewMessageNotification: arg1=${channelSid} arg2=${messageSid} arg3=${messageIndex}")
     }
 
-    override fun onNotificationFailed(arg0: ErrorInfo?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onNotificationFailed: arg=${arg0}")
+    override fun onNotificationFailed(errorInfo: ErrorInfo?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onNotificationFailed: arg=${errorInfo}")
     }
 
     override fun onNotificationSubscribed() {
         Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onNotificationSubscribed")
     }
 
-    override fun onRemovedFromChannelNotification(arg0: String?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onRemovedFromChannelNotification: arg=${arg0}")
+    override fun onRemovedFromChannelNotification(channelSid: String?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onRemovedFromChannelNotification: arg=${channelSid}")
     }
 
     override fun onTokenAboutToExpire() {
@@ -99,16 +99,16 @@ class CPChatClientListener(val chatClient: CPChatClient): ChatClientListener {
         tokenRenewalListener?.onTokenExpired()
     }
 
-    override fun onUserSubscribed(arg0: User?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onUserSubscribed: arg=${arg0}")
+    override fun onUserSubscribed(user: User?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onUserSubscribed: arg=${user}")
     }
 
-    override fun onUserUnsubscribed(arg0: User?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onUserUnsubscribed: arg=${arg0}")
+    override fun onUserUnsubscribed(user: User?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onUserUnsubscribed: arg=${user}")
     }
 
-    override fun onUserUpdated(arg0: User?, arg1: User.UpdateReason?) {
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onUserUpdated: arg1=${arg0} arg2=${arg1}")
+    override fun onUserUpdated(user: User?, updateReason: User.UpdateReason?) {
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "ChatClient: CPChatClientListener: onUserUpdated: arg1=${user} arg2=${updateReason}")
     }
 
     interface ClientSynchronizationListener {

@@ -131,11 +131,11 @@ class TwilioTokenManager(
     }
 
     fun isExpired(): Boolean {
-        val tk = getCurrentToken()
-        val er = tk?.isExpired()
-        val result = tk == null || er!!
+        val existingToken = getCurrentToken()
+        val expired = existingToken?.isExpired()
+        val result = existingToken == null || expired!!
 
-        Logger.log(Logger.Priority.DEBUG, "CPAPP", "TwilioTokenManager: isExpired: tk=$tk isExpired=$er -> $result")
+        Logger.log(Logger.Priority.DEBUG, "CPAPP", "TwilioTokenManager: isExpired: tk=$existingToken isExpired=$expired -> $result")
 
         return result
     }

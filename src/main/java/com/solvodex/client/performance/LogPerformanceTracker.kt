@@ -20,8 +20,8 @@ class LogPerformanceTracker : PerformanceTracker {
     override fun stopTrace(tag: String) {
         val startTime = traces.remove(tag)
         if (startTime != null) {
-            val stopDate = System.currentTimeMillis()
-            Logger.log(Logger.Priority.INFO, TAG, "Trace $tag stopped at $stopDate, diff=${stopDate - startTime}")
+            val stopTime = System.currentTimeMillis()
+            Logger.log(Logger.Priority.INFO, TAG, "Trace $tag stopped at $stopTime, diff=${stopTime - startTime}")
         } else {
             Logger.log(Logger.Priority.WARN, TAG, "Stop trace $tag was not started", null)
         }

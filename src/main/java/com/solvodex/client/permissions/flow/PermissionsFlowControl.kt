@@ -34,7 +34,7 @@ class PermissionsFlowControl(
     val getNotified = rationalControl(RationalData.Notification.GetNotified(services))
     val notificationEnableViaSettings = rationalControl(RationalData.Notification.SystemSettings(services))
 
-    val navigateWithEasy = rationalControl(RationalData.Location.NavigateWithEase(services, guide))
+    val navigateWithEase = rationalControl(RationalData.Location.NavigateWithEase(services, guide))
     val enableViaSettings = rationalControl(RationalData.Location.SystemSettings(services, guide))
 
     val notificationPermission = permissionControl(Permission.REMOTE_NOTIFICATION, pref, PermissionCheckStrategy.ALL)
@@ -51,7 +51,7 @@ class PermissionsFlowControl(
                         shouldAskLocationPermission(result)
                             .flatMapMaybe { shouldAsk ->
                                 if (!shouldAsk) Maybe.just(result)
-                                else navigateWithEasy.showForResult()
+                                else navigateWithEase.showForResult()
                                     .doOnSuccess { repo.updateLocationPermissionRequestTime() }
                                     .doOnSuccess { Logger.log(INFO, null, "navigateWithEasy ${it.javaClass.simpleName}") }
                                     .flatMap { rationalResult ->

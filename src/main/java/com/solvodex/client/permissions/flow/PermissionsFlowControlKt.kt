@@ -26,7 +26,7 @@ fun PresentationModel.permissionsFlowControl(
 
 fun PermissionsFlowControl.bindTo(context: AppCompatActivity, owner: LifecycleOwner, fm: FragmentManager) {
     getNotified.bindTo(fm, owner)
-    navigateWithEasy.bindTo(fm, owner)
+    navigateWithEase.bindTo(fm, owner)
     enableViaSettings.bindTo(fm, owner)
     notificationEnableViaSettings.bindTo(fm, owner)
     notificationPermission.bindTo(context, fm)
