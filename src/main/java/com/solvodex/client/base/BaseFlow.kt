@@ -26,7 +26,7 @@ abstract class BaseFlow<Input : IOData.Input, T: BaseFlowPm<Input>>(
         if (maybeChildrenHandleBack()) {
             currentScreen?.handleBack()
         } else {
-            (presentationModel as BaseFlowPm<*>).handleBack()
+            presentationModel.handleBack()
         }
     }
 
@@ -36,12 +36,11 @@ abstract class BaseFlow<Input : IOData.Input, T: BaseFlowPm<Input>>(
     }
 
     override fun handleNavigationMessage(message: NavigationMessage): Boolean {
-        val handled = if (message !is NavMessage.Flow) {
+        return if (message !is NavMessage.Flow) {
             navigator.applyCommands(message.convertToCommand())
             true
         } else {
             false
         }
-        return handled
     }
 }

@@ -73,7 +73,7 @@ abstract class BasePm<Input : IOData.Input>(
     override fun onResume() {
         super.onResume()
         if (this is AnalyticsScreen) {
-            val screenEvent = (this as AnalyticsScreen).screenEvent
+            val screenEvent = this.screenEvent
             services.screenInfoHolder.apply {
                 previousScreen = currentScreen
                 currentScreen = screenEvent.screenName
@@ -82,7 +82,7 @@ abstract class BasePm<Input : IOData.Input>(
             services.analytics.track(CpAnalyticsEvent.ScreenOpened())
         }
         if (this is NavigationMessageInterceptor) {
-            services.navigationInterceptorsRegistry.register(this as NavigationMessageInterceptor)
+            services.navigationInterceptorsRegistry.register(this)
         }
     }
 
@@ -92,7 +92,7 @@ abstract class BasePm<Input : IOData.Input>(
             services.analytics.track(CpAnalyticsEvent.ScreenClosed())
         }
         if (this is NavigationMessageInterceptor) {
-            services.navigationInterceptorsRegistry.unregister(this as NavigationMessageInterceptor)
+            services.navigationInterceptorsRegistry.unregister(this)
         }
     }
 

@@ -81,9 +81,8 @@ abstract class BaseScreen<Input, Pm>(@LayoutRes layoutId: Int) : PmFragment<Pm>(
         pm.events.bindTo(eventDispatcher::dispatch)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun handleEvent(event: Event): Boolean = (presentationModel as BasePm<Input>).handleEvent(event)
-    open fun handleBack() = (presentationModel as BasePm<Input>).handleBack()
+    override fun handleEvent(event: Event): Boolean = presentationModel.handleEvent(event)
+    open fun handleBack() = presentationModel.handleBack()
 
     private fun applyStatusBarConfig() {
         statusBarConfig?.let {
