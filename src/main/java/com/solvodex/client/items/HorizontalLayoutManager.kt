@@ -27,10 +27,10 @@ class HorizontalLayoutManager(
         calculateItemDecorationsForChild(child, itemDecorations)
         val insetsWidth = widthUsed + itemDecorations.left + itemDecorations.right
         val insetsHeight = heightUsed + itemDecorations.top + itemDecorations.bottom
-        val childWidthSpec = width - paddingStart - paddingEnd - insetsWidth - margin - extraMargin
-        val childHeightSpec = height - insetsHeight - topBottomMargin
-        val childWSpec = View.MeasureSpec.makeMeasureSpec(childWidthSpec, View.MeasureSpec.EXACTLY)
-        val childHSpec = View.MeasureSpec.makeMeasureSpec(childHeightSpec, View.MeasureSpec.UNSPECIFIED)
+        val childWidth = width - paddingStart - paddingEnd - insetsWidth - margin - extraMargin
+        val childHeight = height - insetsHeight - topBottomMargin
+        val childWSpec = View.MeasureSpec.makeMeasureSpec(childWidth, View.MeasureSpec.EXACTLY)
+        val childHSpec = View.MeasureSpec.makeMeasureSpec(childHeight, View.MeasureSpec.UNSPECIFIED)
         child.measure(childWSpec, childHSpec)
     }
 }

@@ -40,7 +40,7 @@ object UiKitImageDisplayer : ImageDisplayer {
     }
 
     private fun displayUrlImage(image: UrlImage, to: ImageView) {
-        val isSdcHwBitmapAllowed = Build.VERSION.SDK_INT >= 28
+        val isHardwareBitmapAllowed = Build.VERSION.SDK_INT >= 28
         if (image.transformations == null) {
             val imageRequest = GlideApp.with(to.context)
                 .let { glide ->
@@ -59,7 +59,7 @@ object UiKitImageDisplayer : ImageDisplayer {
                 .signature(ObjectKey(image.signature))
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .set(ALLOW_HARDWARE_CONFIG, isSdcHwBitmapAllowed)
+                .set(ALLOW_HARDWARE_CONFIG, isHardwareBitmapAllowed)
 
             (image.loadingPlaceholder as? UrlImage.Placeholder.Loader)?.let {
                 imageRequest.placeholder(createLoader(to.context, it))
@@ -89,9 +89,9 @@ object UiKitImageDisplayer : ImageDisplayer {
         image.transformations.size?.let { size ->
             to.layoutParams = to.layoutParams.also { layoutParams ->
                 size.widthPx?.let { layoutParams.width =
-                            if (it == MATCH_PARENT) WRAP_CONTENT else size.widthPx.toInt() }
+                            if (it == MATCH_PARENT) WRAP_CONTENT else size.widthPx }
                 size.heightPx?.let { layoutParams.height =
-                            if (it == MATCH_PARENT) WRAP_CONTENT else  size.heightPx.toInt() }
+                            if (it == MATCH_PARENT) WRAP_CONTENT else  size.heightPx }
             }
         }
 
@@ -116,7 +116,7 @@ object UiKitImageDisplayer : ImageDisplayer {
             .signature(ObjectKey(image.signature))
             .priority(Priority.IMMEDIATE)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .set(ALLOW_HARDWARE_CONFIG, isSdcHwBitmapAllowed)
+            .set(ALLOW_HARDWARE_CONFIG, isHardwareBitmapAllowed)
             .apply {
                 if (image.transformations.fitCenter == true) transform(FitCenter())
                 val shape = image.transformations.shape

@@ -136,7 +136,7 @@ internal sealed class MenuDelegate : GenericDelegate<MenuItem, MenuDelegate.View
                     }
                 }
             }
-            dotView?.setTag("not_styleable")
+            dotView?.setTag(MenuItem.NOT_STYLEABLE)
         }
 
         fun setTag(tag: Any?) {

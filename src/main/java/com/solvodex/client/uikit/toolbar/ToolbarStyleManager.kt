@@ -51,7 +51,7 @@ class ToolbarStyleManager(
             repeat(view.childCount) {
                 val child = view.getChildAt(it)
 
-                if (child.tag != "not_styleable") {
+                if (child.tag != MenuItem.NOT_STYLEABLE) {
                     if (child is ImageView) {
                         setImageViewStyle(item, child, fraction)
                     }
@@ -62,7 +62,7 @@ class ToolbarStyleManager(
                 }
             }
         } else {
-            if (view.tag != "not_styleable") {
+            if (view.tag != MenuItem.NOT_STYLEABLE) {
                 if (view is ImageView) {
                     setImageViewStyle(item, view, fraction)
                 }
