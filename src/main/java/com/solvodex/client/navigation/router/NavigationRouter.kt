@@ -13,7 +13,7 @@ class NavigationRouter(private val navigate: (NavigationMessage) -> Unit) {
     /**
      * Push new chain of NavigationScreen w/o clearing current
      */
-    fun startFLow(screen: NavigationScreen) {
+    fun startFlow(screen: NavigationScreen) {
         navigate(NavMessage.Flow.Start(screen))
     }
 

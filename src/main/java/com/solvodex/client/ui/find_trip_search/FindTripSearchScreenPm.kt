@@ -119,7 +119,7 @@ class FindTripSearchScreenPm(
             is ItemClicked -> {
                 when(val item = event.item) {
                     is CardActivityItem -> {
-                        router.startFLow(AppScreen.TourDetails(TourDetailsScreenContract.InputData(
+                        router.startFlow(AppScreen.TourDetails(TourDetailsScreenContract.InputData(
                                 (item.parcel as Tour).tourId, null, null, null, null, null
                         )).wrapInTopFlow())
                     }

@@ -282,10 +282,10 @@ class ExploreScreenPm(
 
                 is RowItem -> searchQueryState accept Query(text = item.text)
 
-                is PopularItem -> router.startFLow(AppScreen.TripType(TripTypeScreenContract.InputData(event.item.uniqueProperty as Long)).wrapInTopFlow())
+                is PopularItem -> router.startFlow(AppScreen.TripType(TripTypeScreenContract.InputData(event.item.uniqueProperty as Long)).wrapInTopFlow())
 
                 is CardActivityItem -> {
-                    router.startFLow(AppScreen.ItineraryDetails(ItineraryDetailsScreenContract.InputData((item.parcel as Itinerary).itineraryId)).wrapInTopFlow())
+                    router.startFlow(AppScreen.ItineraryDetails(ItineraryDetailsScreenContract.InputData((item.parcel as Itinerary).itineraryId)).wrapInTopFlow())
                 }
 
                 else -> Unit

@@ -137,7 +137,7 @@ class ProfileScreenPm(
             is ItemClicked -> when (event.item.uniqueProperty) {
                 MENU_SAVE_BUTTON_ID -> accept(saveAction, Unit)
                 LOGOUT_ID -> accept(logoutAction, Unit)
-                ROW_PERMISSIONS_ID -> router.startFLow(AppScreen.UserPermissions.wrapInTopFlow())
+                ROW_PERMISSIONS_ID -> router.startFlow(AppScreen.UserPermissions.wrapInTopFlow())
                 ROW_PRIVACY_ID -> openUrl(R.string.privacy_policy_url)
                 ROW_TERMS_ID -> openUrl(R.string.terms_of_use_url)
             }

@@ -112,7 +112,7 @@ class CommentsScreenPm(
                             listOf(this),
                             this
                         )
-                        router.startFLow(AppScreen.GalleryFull(galleryInputData).wrapInTopFlow())
+                        router.startFlow(AppScreen.GalleryFull(galleryInputData).wrapInTopFlow())
                     }
                 }
             }
