@@ -69,7 +69,7 @@ class PdfScreen : BaseListScreen<InputData, PdfScreenPm>(R.layout.screen_pdf) {
     override fun providePresentationModel(): PdfScreenPm {
         return PdfScreenPm(AppComponent.factory.fileRepository,
                 PdfScreenStateMapper(AppComponent.factory.commonUiMapper),
-                inputData as InputData,
+                inputData,
                 AppComponent.factory.services)
     }
 

@@ -16,8 +16,7 @@ class GalleryFullScreenStateMapper(
 
     override fun mapState(domain: GalleryScreenContract.DomainState): GalleryScreenContract.UiState {
         val (index, images) = domain.settings.content?.let { settings ->
-            val images = domain.images
-            mapImages(settings, domain.selectedImage, images)
+            mapImages(settings, domain.selectedImage, domain.images)
         } ?: null to emptyList<Item>()
 
         return GalleryScreenContract.UiState(domain.title, domain.controlVisible, index, images)

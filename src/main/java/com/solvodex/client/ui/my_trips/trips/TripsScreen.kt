@@ -72,7 +72,7 @@ class TripsScreen : BaseListScreen<TripsScreenContract.InputData, TripsScreenPm>
         AppComponent.factory.syncRepository,
         AppComponent.factory.dataRepository,
         TripsScreenStateMapper(AppComponent.factory.resources, AppComponent.factory.commonUiMapper),
-        inputData as TripsScreenContract.InputData,
+        inputData,
         AppComponent.factory.services
     )
 

@@ -24,7 +24,6 @@ import com.solvodex.client.v2.domain.model.Activity
 import com.solvodex.client.v2.domain.model.Currency
 import com.solvodex.client.v2.domain.model.SettingsImage
 import com.solvodex.client.v2.domain.model.TourActivity
-import com.solvodex.client.v2.domain.model.TourActivityModel
 import com.solvodex.client.v2.domain.model.enum_.OntripDocumentType
 import com.solvodex.client.v2.domain.model.enum_.PaymentType
 import com.solvodex.client.v2.domain.model.enum_.PriceType
@@ -54,7 +53,7 @@ class TourActivityDetailsScreenMapper(
     }
 
     override fun mapState(domain: DomainState): UiState {
-        val tourActivityModel = domain.model.content as? TourActivityModel
+        val tourActivityModel = domain.model.content
         val title = tourActivityModel?.tourActivity?.activity?.name ?: ""
         val items = if (tourActivityModel != null) {
             mapItems(tourActivityModel.settings, tourActivityModel.currencies,

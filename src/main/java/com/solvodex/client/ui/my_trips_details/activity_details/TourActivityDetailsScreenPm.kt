@@ -29,7 +29,6 @@ import com.solvodex.client.v2.domain.model.Activity
 import com.solvodex.client.v2.domain.model.ActivityDocument
 import com.solvodex.client.v2.domain.model.GalleryImage
 import com.solvodex.client.v2.domain.model.TourActivity
-import com.solvodex.client.v2.domain.model.TourActivityModel
 import com.solvodex.client.v2.domain.repository.DataRepository
 
 import io.reactivex.Observable
@@ -118,23 +117,23 @@ class TourActivityDetailsScreenPm(
 
     override fun onCreate() {
         super.onCreate()
-        val vehicleUrlObservable: Observable<List<String>> =
+        val urlsObservable: Observable<List<String>> =
             domainState.observable.map {
-                val contentModel = it.model.content as TourActivityModel?
+                val contentModel = it.model.content
                 contentModel?.tourActivity?.let { urlProvider.getUrls(it) }.orEmpty()
             }
                 .distinctUntilChanged()
-        vehicleUrlObservable.doOnNext { browserInteractor.preload(it) }.subscribeSafe().untilDestroy()
+        urlsObservable.doOnNext { browserInteractor.preload(it) }.subscribeSafe().untilDestroy()
     }
 
     override fun onItemEvent(event: ItemEvent) {
         when (event) {
             is ItemClicked -> when {
-                event.item is ImageItem -> handleImageItemClick(event.item as ImageItem)
-                event.item is RowItem-> handleDocumentClick(((event.item as RowItem).parcel) as ActivityDocument)
-                event.item is RowDetailsItem -> handleDetailsClick(event.item as RowDetailsItem)
-                event.item is RatingBarItem  -> handleRatingClicked(event.item as RatingBarItem)
-                event.item is CardActivityItem.Activity -> handleNearbyActivityClicked((event.item as CardActivityItem.Activity).parcel)
+                event.item is ImageItem -> handleImageItemClick(event.item)
+                event.item is RowItem-> handleDocumentClick(event.item.parcel as ActivityDocument)
+                event.item is RowDetailsItem -> handleDetailsClick(event.item)
+                event.item is RatingBarItem  -> handleRatingClicked(event.item)
+                event.item is CardActivityItem.Activity -> handleNearbyActivityClicked(event.item.parcel)
             }
             is CardActivityItem.RightIconClicked -> handleNearbyActivityClicked(event.parcel)
             is ImageItem.OverlayImageClicked -> navigateToVideoPlayer(event.parcel)
@@ -153,7 +152,7 @@ class TourActivityDetailsScreenPm(
     }
 
     private fun navigateToGallery(parcel: Any?) {
-        val content = (domainState.value.model.content as TourActivityModel?)
+        val content = domainState.value.model.content
         val activity: Activity? = content?.tourActivity?.activity
         val images = activity?.images
             ?: return

@@ -5,6 +5,6 @@ internal class TourDetailsScreenInfoWindowClickListener(
 ) : () -> Unit {
 
     override fun invoke() {
-        (screen.presentationModel as TourDetailsScreenPm).infoWindowClicked.consumer.accept(Unit)
+        screen.presentationModel.infoWindowClicked.consumer.accept(Unit)
     }
 }

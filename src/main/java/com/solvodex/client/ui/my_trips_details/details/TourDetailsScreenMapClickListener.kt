@@ -5,6 +5,6 @@ internal class TourDetailsScreenMapClickListener(
 ) : () -> Unit {
 
     override fun invoke() {
-        (screen.presentationModel as TourDetailsScreenPm).mapClickedAction.consumer.accept(Unit)
+        screen.presentationModel.mapClickedAction.consumer.accept(Unit)
     }
 }

@@ -7,6 +7,6 @@ internal class TourDetailsScreenMarkerClickListener(
 ) : (Marker) -> Unit {
 
     override fun invoke(marker: Marker) {
-        (screen.presentationModel as TourDetailsScreenPm).selectMarkerAction.consumer.accept(marker)
+        screen.presentationModel.selectMarkerAction.consumer.accept(marker)
     }
 }

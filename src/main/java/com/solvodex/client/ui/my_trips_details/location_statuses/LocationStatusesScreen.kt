@@ -55,7 +55,7 @@ class LocationStatusesScreen : BaseListScreen<LocationStatusesScreenContract.Inp
                 AppComponent.factory.resources,
                 AppComponent.factory.commonUiMapper
             ),
-            inputData as LocationStatusesScreenContract.InputData,
+            inputData,
             AppComponent.factory.services
         )
     }

@@ -50,7 +50,7 @@ class PreTripTextScreen :
     override fun providePresentationModel() =
         PreTripTextScreenPm(
             stateMapper = PreTripTextScreenStateMapper(),
-            inputData = inputData as PreTripTextScreenContract.InputData,
+            inputData = inputData,
             services = AppComponent.factory.services
         )
 

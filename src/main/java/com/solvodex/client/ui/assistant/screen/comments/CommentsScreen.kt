@@ -127,7 +127,7 @@ class CommentsScreen : BaseListScreen<InputData, CommentsScreenPm>(R.layout.scre
         pm.contentPicker.bindTo(launcher)
 
         (requireActivity() as? AppCompatActivity)?.let {
-            pm.permissionsControl.bindTo(requireActivity() as AppCompatActivity, it.supportFragmentManager)
+            pm.permissionsControl.bindTo(it, it.supportFragmentManager)
         }
     }
 
