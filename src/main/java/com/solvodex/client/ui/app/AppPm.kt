@@ -506,16 +506,16 @@ class AppPm(
                 .map { Unit }
         )
             .switchMap {
-                val foregroundSingle = locationPermission.check()
+                val foregroundCheck = locationPermission.check()
                     .toObservable()
 
-                val backgroundSingle = locationBackgroundPermission.check()
+                val backgroundCheck = locationBackgroundPermission.check()
                     .toObservable()
                     .doOnNext { userPermissionsRepository.isBackgroundLocationEnabled = it.isGranted }
 
                 Observables.combineLatest(
-                    foregroundSingle,
-                    backgroundSingle,
+                    foregroundCheck,
+                    backgroundCheck,
                     userPermissionsRepository.locationEnabledObservable()
                 )
                     .map { (foreground, background, enabled) ->

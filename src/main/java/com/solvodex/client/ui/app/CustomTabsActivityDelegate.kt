@@ -31,7 +31,7 @@ class CustomTabsActivityDelegate(
             client: CustomTabsClient,
         ) {
             customTabsClient = client
-            val warmup = client.warmup(0L)
+            val warmup = client.warmup(WARMUP_FLAGS)
             Logger.log(Logger.Priority.DEBUG, TAG, "onServiceConnected: warmup=$warmup")
 
             val callback = object : CustomTabsCallback() {

@@ -254,7 +254,7 @@ class ItineraryDetailsScreenStateMapper(
 
                 add(
                     TimelineDayContentItem(
-                        uniqueProperty = TIMELINE_DAY_PREFIX + index,
+                        uniqueProperty = TIMELINE_DAY_CONTENT_PREFIX + index,
                         image = day.image?.toUiKitImageWithDefaultConfig(imageMapper, settings),
                         subTitle = day.title.takeIf { !itinerary.customDayTitles },
                         body = day.description,

@@ -167,7 +167,7 @@ sealed class CardActivityDelegate :
                 overlineCaptionView?.isVisible = item.overline != null || item.caption != null
                 captionView?.setTextAndVisibility(item.caption)
             }
-            if (payload.overlineChange) {
+            if (payload.overlineChanged) {
                 overlineCaptionView?.isVisible = item.overline != null || item.caption != null
                 overlineView?.setTextAndVisibility(item.overline)
             }

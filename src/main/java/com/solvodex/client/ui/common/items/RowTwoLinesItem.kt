@@ -31,15 +31,15 @@ data class RowTwoLinesItem(
   data class StartImageClicked(val parcel: Any?) : ItemEvent
 
   override fun getChangePayload(other: Item): Any? {
-    val newItem = other as? RowTwoLinesItem ?: return super.getChangePayload(other)
+    val oldItem = other as? RowTwoLinesItem ?: return super.getChangePayload(other)
     return Payload(
-        startImageChanged = startImage != newItem.startImage,
-        titleChanged = title != newItem.title,
-        textChanged = text != newItem.text,
-        titleStyleChanged = titleStyle != newItem.titleStyle,
-        textStyleChanged = textStyle != newItem.textStyle,
-        endImageChanged = endImage != newItem.endImage,
-        showDividerChanged = showDivider != newItem.showDivider,
+        startImageChanged = startImage != oldItem.startImage,
+        titleChanged = title != oldItem.title,
+        textChanged = text != oldItem.text,
+        titleStyleChanged = titleStyle != oldItem.titleStyle,
+        textStyleChanged = textStyle != oldItem.textStyle,
+        endImageChanged = endImage != oldItem.endImage,
+        showDividerChanged = showDivider != oldItem.showDivider,
     )
   }
 }

@@ -25,12 +25,12 @@ data class SectionItem(
   )
 
   override fun getChangePayload(other: Item): Any? {
-    val newItem = other as? SectionItem ?: return super.getChangePayload(other)
+    val oldItem = other as? SectionItem ?: return super.getChangePayload(other)
     return Payload(
-        textChanged = text != newItem.text,
-        boldChanged = bold != newItem.bold,
-        maxLinesChanged = maxLines != newItem.maxLines,
-        styleChanged = style != newItem.style,
+        textChanged = text != oldItem.text,
+        boldChanged = bold != oldItem.bold,
+        maxLinesChanged = maxLines != oldItem.maxLines,
+        styleChanged = style != oldItem.style,
     )
   }
 }

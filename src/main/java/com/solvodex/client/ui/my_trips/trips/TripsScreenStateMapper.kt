@@ -76,7 +76,7 @@ class TripsScreenStateMapper(
                 sectionTitle = resources.getString(R.string.tour_past),
                 tours = toursBySections[KEY_PAST_SECTION]?.sortedByDescending { it.startDatetime },
                 settings = settings,
-                rounded = true,
+                bold = true,
             ),
         )
 
@@ -99,7 +99,7 @@ class TripsScreenStateMapper(
         sectionTitle: String,
         tours: List<Tour>?,
         settings: SettingsImage,
-        rounded: Boolean = false,
+        bold: Boolean = false,
     ): List<Item> {
         tours ?: return emptyList()
 
@@ -108,7 +108,7 @@ class TripsScreenStateMapper(
                 SectionItem(
                     uniqueProperty = sectionId,
                     text = sectionTitle,
-                    bold = rounded,
+                    bold = bold,
                 ),
             )
             addAll(

@@ -4,7 +4,7 @@ internal class TourDetailsScreenMapButtonAnimator(
     private val screen: TourDetailsScreen
 ) : (Int) -> Unit {
 
-    override fun invoke(id: Int) {
-        screen.animateButton(id)
+    override fun invoke(state: Int) {
+        screen.animateButton(state)
     }
 }

@@ -192,9 +192,9 @@ class TourDetailsScreenPm(
             .map { it as TabEvent.Selected }
             .filter { it.tag != uiState.valueOrNull?.currentDayId }
             .distinctUntilChanged()
-            .doOnNext { position ->
+            .doOnNext { selected ->
                 domainState.update {
-                    it.copy(currentDayIndex = position.position,
+                    it.copy(currentDayIndex = selected.position,
                         selectedItemId = null,
                         selectedTourParticipant = null,
                         shouldAnimate = true)
@@ -355,21 +355,21 @@ class TourDetailsScreenPm(
         when (menuItem.uniqueProperty) {
             "assistant" -> {
                 if (authRepository.isGuide()) {
-                    router.startFLow(AppScreen.Channels(ChannelsScreenContract.InputData(true)).wrapInTopFlow())
+                    router.startFlow(AppScreen.Channels(ChannelsScreenContract.InputData(true)).wrapInTopFlow())
                 } else {
-                    router.startFLow(AppScreen.Assistant(AssistantScreenContract.InputData(true)).wrapInTopFlow())
+                    router.startFlow(AppScreen.Assistant(AssistantScreenContract.InputData(true)).wrapInTopFlow())
                 }
             }
             "location_statuses" -> {
                 val tour = domainState.value.tour.content?.tour
-                router.startFLow(AppScreen.LocationStatuses(LocationStatusesScreenContract.InputData(
+                router.startFlow(AppScreen.LocationStatuses(LocationStatusesScreenContract.InputData(
                     inputData.tourId,
                     tour?.isNeedToMonitorLocation == true)).wrapInTopFlow())
             }
             "tour_documents" -> {
                 domainState.update(TourDetailsScreenPmDocumentsMenuItemClickedUpdate)
                 permissionsRepository.documentsTooltipShown = true
-                router.startFLow(AppScreen.TourDocuments(
+                router.startFlow(AppScreen.TourDocuments(
                     TourDocumentsScreenContract.InputData(inputData.tourId)).wrapInTopFlow())
             }
             "location_permission" -> {
@@ -409,12 +409,12 @@ class TourDetailsScreenPm(
                         urlResolver.resolve(preTripItem.link, preTripItem.name, preTripItem.isDeepLink)
                             .toScreen()
                             .wrapInTopFlow()
-                            .let { router.startFLow(it) }
+                            .let { router.startFlow(it) }
                     }
                 }
             }
 
-            else -> router.startFLow(AppScreen.PreTripType(PreTripTypeScreenContract.InputData(
+            else -> router.startFlow(AppScreen.PreTripType(PreTripTypeScreenContract.InputData(
                 inputData.tourId,
                 parcel.type.preTripItemTypeId))
                 .wrapInTopFlow())
@@ -422,7 +422,7 @@ class TourDetailsScreenPm(
     }
 
     private fun navigateToTourActivity(parcel: TourActivityParcel) {
-        router.startFLow(AppScreen.TourActivityDetails(TourActivityDetailsScreenContract.InputData(
+        router.startFlow(AppScreen.TourActivityDetails(TourActivityDetailsScreenContract.InputData(
             parcel.tourId,
             parcel.tourTimeSlotId,
             parcel.tourActivityId,

@@ -276,17 +276,17 @@ class TourDetailsScreenStateMapper(
         }
 
         if (tour.tour.isNeedToMonitorLocation) {
-            domain.users.content?.forEach { pins ->
-                val isUserSelected = pins.tourParticipantId == domain.selectedTourParticipant?.tourParticipantId
-                val position = pins.tourParticipantUser.latestPosition
+            domain.users.content?.forEach { participant ->
+                val isUserSelected = participant.tourParticipantId == domain.selectedTourParticipant?.tourParticipantId
+                val position = participant.tourParticipantUser.latestPosition
                 val isOutdated = position == null || position.isOutdated()
-                val isVisible = pins.tourParticipantUser.locationStatus == LocationStatus.ALWAYS_ALLOWED
-                        || pins.tourParticipantUser.locationStatus == LocationStatus.ALWAYS_WHILE_IN_USE
+                val isVisible = participant.tourParticipantUser.locationStatus == LocationStatus.ALWAYS_ALLOWED
+                        || participant.tourParticipantUser.locationStatus == LocationStatus.ALWAYS_WHILE_IN_USE
 
-                if (position != null && !pins.isUserSelf && isVisible) {
+                if (position != null && !participant.isUserSelf && isVisible) {
                     val type = when {
-                        pins.roleParticipant != null -> if (isOutdated) Marker.Type.GUIDE_NOT_ACTIVE else Marker.Type.GUIDE
-                        pins.isUserSelf -> Marker.Type.SELF
+                        participant.roleParticipant != null -> if (isOutdated) Marker.Type.GUIDE_NOT_ACTIVE else Marker.Type.GUIDE
+                        participant.isUserSelf -> Marker.Type.SELF
                         else -> if (isOutdated) Marker.Type.USER_NOT_ACTIVE else Marker.Type.USER
                     }
                     val zIndex = when (type) {
@@ -299,19 +299,19 @@ class TourDetailsScreenStateMapper(
                     }
 
                     markers.add(Marker(
-                        id = pins.tourParticipantId,
-                        text = pins.tourParticipantUser.displayName,
+                        id = participant.tourParticipantId,
+                        text = participant.tourParticipantUser.displayName,
                         zIndex = zIndex,
                         coordinates = Coordinates(position.latitude, position.longitude),
                         type = type,
                         pin = Marker.Pin.Legacy,
                         clusterPins = emptyMap(),
                         info = Marker.Info.Complex(
-                            role = if (pins.roleParticipant != null) resources.getString(R.string.user_role_guide) else (if (pins.isUserSelf) resources.getString(R.string.user_self) else resources.getString(R.string.user_role_traveler)),
-                            roleColorRes = if (pins.roleParticipant != null) R.color.error else R.color.blue,
-                            status = mapActiveTime(pins.tourParticipantUser.latestPosition),
-                            name = pins.tourParticipantUser.displayName,
-                            permissionStatus = pins.tourParticipantUser.locationStatus?.let {
+                            role = if (participant.roleParticipant != null) resources.getString(R.string.user_role_guide) else (if (participant.isUserSelf) resources.getString(R.string.user_self) else resources.getString(R.string.user_role_traveler)),
+                            roleColorRes = if (participant.roleParticipant != null) R.color.error else R.color.blue,
+                            status = mapActiveTime(participant.tourParticipantUser.latestPosition),
+                            name = participant.tourParticipantUser.displayName,
+                            permissionStatus = participant.tourParticipantUser.locationStatus?.let {
                                 resources.getString(R.string.location_status_placeholder, when (it) {
                                     LocationStatus.ALWAYS_ALLOWED -> resources.getString(R.string.locations_on)
                                     LocationStatus.ALWAYS_WHILE_IN_USE -> resources.getString(R.string.locations_while_in_use)
@@ -322,7 +322,7 @@ class TourDetailsScreenStateMapper(
                         ),
                         showInfo = isUserSelected
                     ))
-                    if (domain.selectedTourParticipant?.tourParticipantId == pins.tourParticipantId) {
+                    if (domain.selectedTourParticipant?.tourParticipantId == participant.tourParticipantId) {
                         animation = Markers.Animation.Zoom(SELECTED_USER_ZOOM_LEVEL)
                         bounds.add(markers.last().coordinates)
                     }
@@ -379,11 +379,11 @@ class TourDetailsScreenStateMapper(
     private fun mapSelectedState(domain: DomainState): SelectedState? {
         val content = domain.tour.content ?: return null
         val tourDays = content.tour.tourDays ?: return null
-        val selectedActiityId = domain.selectedItemId ?: return null
+        val selectedActivityId = domain.selectedItemId ?: return null
         val currentDayIndex = getCurrentDayIndex(domain) ?: return null
         val currentDay = tourDays[currentDayIndex]
 
-        val timeslotIndexer = content.tour.getTimeSlotByActivityId(currentDay.tourDayId, selectedActiityId) ?: return null
+        val timeslotIndexer = content.tour.getTimeSlotByActivityId(currentDay.tourDayId, selectedActivityId) ?: return null
 
         val activities = timeslotIndexer.slot.activities ?: return null
         if (domain.selectedTourParticipant != null) return null
@@ -392,7 +392,7 @@ class TourDetailsScreenStateMapper(
         var selectedIndex: Int? = null
         activities.forEachIndexed { index, activity ->
             if (activity.coordinates == null) return@forEachIndexed
-            val isSelected = activity.tourActivityId == selectedActiityId
+            val isSelected = activity.tourActivityId == selectedActivityId
             val cardIndex = currentDay.getSlotDisplayIndex(timeslotIndexer.slot)
             items.add(CardActivityItem.Activity(
                 uniqueProperty = activity.tourActivityId,
@@ -425,7 +425,7 @@ class TourDetailsScreenStateMapper(
         return SelectedState(
             items = items,
             index = selectedIndex!!,
-            selectedItemId = selectedActiityId
+            selectedItemId = selectedActivityId
         )
     }
 
@@ -476,7 +476,7 @@ class TourDetailsScreenStateMapper(
         }
     }
 
-    private fun mapTimeSlot(domain: DomainState, isSingleSlot: Boolean, isLastSlot: Boolean, timeSlotPosition: Int, timeSlotIndex: Int, dayIndex: Int, debugTransportToShow: Boolean, slot: TourTimeSlot) = mutableListOf<Item>().apply {
+    private fun mapTimeSlot(domain: DomainState, isSingleSlot: Boolean, isLastSlot: Boolean, timeSlotPosition: Int, timeSlotIndex: Int, dayIndex: Int, lastTransportToShow: Boolean, slot: TourTimeSlot) = mutableListOf<Item>().apply {
         add(TimelineDayItem(
             uniqueProperty = timeSlotPosition,
             text = mapTimeline(slot.timeline),
