@@ -2,7 +2,11 @@ package com.solvodex.client.v2.data.db
 
 import android.app.Application
 import com.solvodex.client.base.ContextProvider
+import com.solvodex.client.v2.data.models.entity.ActivityEntity
 import com.solvodex.client.v2.data.models.entity.CurrencyEntity
+import com.solvodex.client.v2.data.models.entity.DayTimeEmbedded
+import com.solvodex.client.v2.data.models.entity.OpeningHoursEmbedded
+import com.solvodex.client.v2.data.models.entity.PeriodEmbedded
 import com.solvodex.client.v2.data.models.entity.TourDayEntity
 import com.solvodex.client.v2.data.models.entity.TourEntity
 import com.solvodex.client.v2.data.models.entity.join.TourAndTourDayJoin
@@ -71,5 +75,30 @@ class CuratedDatabaseTest {
         assertTrue(db.tourDao().isTourExists(7))
         assertFalse(db.tourDao().isTourExists(8))
         observer.dispose()
+    }
+
+    @Test
+    fun openingHoursWithSeveralTimesInAPeriodAreReadBack() = offMain {
+        val hours = listOf(
+            OpeningHoursEmbedded(
+                true,
+                listOf(
+                    PeriodEmbedded(
+                        listOf(DayTimeEmbedded(2, "0930"), DayTimeEmbedded(4, "0930")),
+                        listOf(DayTimeEmbedded(2, "1100"), DayTimeEmbedded(4, "1200"))
+                    ),
+                    PeriodEmbedded(listOf(DayTimeEmbedded(5, "1400")), listOf(DayTimeEmbedded(5, "1800")))
+                ),
+                listOf("Tuesday: 9:30 AM – 11:00 AM")
+            )
+        )
+        db.activityDao().insert(
+            ActivityEntity(
+                3, 1, 1, "Belém Tower", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, hours, null, null
+            )
+        )
+
+        assertEquals(hours, db.activityDao().getById(3)?.activity?.openingHours)
     }
 }

@@ -5,10 +5,11 @@ import com.solvodex.client.v2.data.models.entity.PeriodEmbedded
 class PeriodEmbeddedListConverter {
     companion object {
         private const val separator = "||"
+        private const val periodSeparator = "\u001F"
 
         @JvmStatic
         fun from(fromData: List<PeriodEmbedded>?): String {
-            return fromData?.joinToString { periodEmbedded ->
+            return fromData?.joinToString(periodSeparator) { periodEmbedded ->
                 val open = DayTimeEmbeddedListConverter.from(periodEmbedded.open)
                 val close = DayTimeEmbeddedListConverter.from(periodEmbedded.close)
 
@@ -19,7 +20,7 @@ class PeriodEmbeddedListConverter {
         @JvmStatic
         fun to(toData: String): List<PeriodEmbedded> {
             return if (toData.isNotEmpty()) {
-                toData.split(", ").map { str ->
+                toData.split(periodSeparator).map { str ->
                     val tmpSplitPos = str.split(separator)
 
                     PeriodEmbedded(
