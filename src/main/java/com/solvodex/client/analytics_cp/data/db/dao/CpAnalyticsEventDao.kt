@@ -12,10 +12,10 @@ interface CpAnalyticsEventDao {
     @Insert
     fun insert(event: CpAnalyticsEventEntity): Long
 
-    @Query("SELECT * FROM ${CpAnalyticsEventEntity.TABLE_NAME} WHERE userId = :userId ORDER BY timestamp LIMIT :count")
+    @Query("SELECT * FROM ${CpAnalyticsEventEntity.TABLE_NAME} WHERE user_id = :userId ORDER BY timestamp LIMIT :count")
     fun getByUserId(userId: Long, count: Int): List<CpAnalyticsEventEntity>
 
-    @Query("DELETE from ${CpAnalyticsEventEntity.TABLE_NAME} WHERE eventId IN (:ids)")
+    @Query("DELETE from ${CpAnalyticsEventEntity.TABLE_NAME} WHERE event_id IN (:ids)")
     fun deleteInternal(ids: List<Long>)
 
     fun delete(ids: List<Long>) {

@@ -25,7 +25,7 @@ interface TourTimeSlotSelectionDao {
     @Query(
         "SELECT * " +
                 "FROM tour_time_slot_selections " +
-                "WHERE tour_id = :tourId AND tour_time_slot_id = :slotId"
+                "WHERE tour_id = :tourId AND time_slot_id = :slotId"
     )
     fun observeBySlotId(tourId: Long, slotId: Long): Observable<List<TourTimeSlotSelectionEntity>>
 

@@ -8,6 +8,7 @@ import com.solvodex.client.v2.data.models.entity.ItineraryDayEntity
 import com.solvodex.client.v2.data.models.entity.ItineraryEntity
 import com.solvodex.client.v2.data.models.entity.ItineraryImageEntity
 import com.solvodex.client.v2.data.models.entity.ItineraryPreTripItemEntity
+import com.solvodex.client.v2.data.models.entity.RegionEntity
 import com.solvodex.client.v2.data.models.entity.join.ItineraryAndRegionJoin
 import com.solvodex.client.v2.data.models.entity.join.ItineraryAndTripTypeJoin
 import com.solvodex.client.v2.data.models.entity.TripTypeEntity
@@ -42,10 +43,14 @@ data class ItineraryRelation (
   ) val itineraryPreTripItemRelations:    List<ItineraryPreTripItemRelation>?
 
   , @Relation(
-        entity        = ItineraryAndRegionJoin::class,
+        entity        = RegionEntity::class,
         parentColumn  = "planId",
-        entityColumn  = "itineraryId",
-        projection    = ["itineraryRegionId", "itineraryId", "regionId"]
+        entityColumn  = "regionId",
+        associateBy   = Junction(
+            value     = ItineraryAndRegionJoin::class,
+            parentColumn = "itineraryId",
+            entityColumn = "regionId"
+        )
   ) val regionRelations:                   List<RegionRelation>?
 
   , @Relation(
